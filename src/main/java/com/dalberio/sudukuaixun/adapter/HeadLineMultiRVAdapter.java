@@ -1,0 +1,93 @@
+package com.dalberio.sudukuaixun.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalberio.sudukuaixun.R;
+import com.dalberio.sudukuaixun.entity.HeadLineMultiItemEntity;
+import com.dalberio.sudukuaixun.util.GlideUtil;
+import com.dalberio.sudukuaixun.util.LogUtil;
+
+import java.util.List;
+
+/**
+ * The view type comes from each entity's item type. Type 1 is a single-cover headline, 2 is a
+ * three-image headline, and 3 to 5 are advertisement layouts.
+ */
+public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMultiItemEntity, BaseViewHolder> {
+
+  public HeadLineMultiRVAdapter(List<HeadLineMultiItemEntity> data) {
+    super(data);
+    addItemType(1, R.layout.item_headline_rv);
+    addItemType(2, R.layout.item_head_line_three_rv);
+    addItemType(3, R.layout.item_advertisement_three_rv);
+    addItemType(4, R.layout.item_advertisement_small_rv);
+    addItemType(5, R.layout.item_advertisement_large_rv);
+  }
+
+  @Override protected void convert(BaseViewHolder helper, HeadLineMultiItemEntity item) {
+    // Image slots for the three-image layout, filled in list order.
+    int [] ids = new int[]{R.id.iv_preview_news_1, R.id.iv_preview_news_2, R.id.iv_preview_news_3
+    };
+    switch (helper.getItemViewType()) {
+      case 1:
+        helper.setText(R.id.tv_head_line_title, item.getData().getTitle());
+        helper.setText(R.id.tv_head_line_author, item.getData().getAuthor());
+
+        LogUtil.e("item.getData().getPageviewsAmount()",item.getData().getPageviewsAmount().toString());
+        // The pageviews amount must be non-null because toString is called on it.
+        helper.setText(R.id.tv_head_line_read_count, item.getData().getPageviewsAmount().toString());
+        // Any cover type other than "Text" needs at least one cover image because get(0) is read.
+        // Text-only items hide the whole image frame.
+        if (!item.getData().getCoverType().equals("Text")) {
+          GlideUtil.get().loadPicture(item.getData().getCoverImages().get(0), helper.getView(R.id.iv_preview_news));
+        }
+        else {
+          helper.getView(R.id.fl_item_head_line_rv).setVisibility(View.GONE);
+        }
+        // Page level 1 swaps in the pinned sticker for top items. Page level 2 swaps in the
+        // recommend badge for hot items. At other levels both badges stay as inflated.
+        if (item.getData().isIsTop() && item.getPageLevel() == 1) {
+          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.GONE);
+          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.VISIBLE);
+        }
+        if (item.getData().isIsHot() && item.getPageLevel() == 2) {
+          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.GONE);
+          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.VISIBLE);
+        }
+        // Only "Graphic" content hides the play icon. Any other category keeps it shown.
+        if (item.getData().getContentCategory().equals("Graphic")) {
+          helper.getView(R.id.iv_preview_play).setVisibility(View.GONE);
+        }
+        break;
+      case 2:
+        LogUtil.e("convert", item.getData().toString());
+        helper.setText(R.id.tv_head_line_three_title, item.getData().getTitle());
+        helper.setText(R.id.tv_head_line_three_author, item.getData().getAuthor());
+        helper.setText(R.id.tv_head_line_three_read_count, item.getData().getPageviewsAmount().toString());
+        // Loads at most three images. If there are fewer covers, the remaining slots are left
+        // unloaded.
+        for (int i = 0; i < item.getData().getCoverImages().size() && i < ids.length; i++) {
+          GlideUtil.get().loadPicture(item.getData().getCoverImages().get(i), helper.getView(ids[i]));
+        }
+        if (item.getData().isIsTop() && item.getPageLevel() == 1) {
+          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.GONE);
+          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.VISIBLE);
+        }
+        if (item.getData().isIsHot() && item.getPageLevel() == 2) {
+          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.GONE);
+          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.VISIBLE);
+        }
+        break;
+      // Advertisement layouts 3 and 5 bind no item data.
+      case 3:
+        break;
+      case 4:
+        helper.setText(R.id.tv_headline_advertisement_small_title, item.getData().getTitle());
+        break;
+      case 5:
+        break;
+    }
+  }
+}

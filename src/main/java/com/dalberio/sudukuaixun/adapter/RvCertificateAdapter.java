@@ -1,0 +1,24 @@
+package com.dalberio.sudukuaixun.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalberio.sudukuaixun.R;
+import com.dalberio.sudukuaixun.entity.OrganizationEntity;
+import com.dalberio.sudukuaixun.util.GlideUtil;
+
+public class RvCertificateAdapter extends BaseQuickAdapter<OrganizationEntity, BaseViewHolder> {
+    public RvCertificateAdapter() {
+        super(R.layout.item_head_line_unit_certificate);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrganizationEntity item) {
+        GlideUtil.get().loadPicture(item.getCoverImage(), (ImageView) helper.getView(R.id.iv_item_head_line_certificate));
+        // With a null title setText is skipped and the view keeps whatever text it had.
+        if (item.getTitle() != null) {
+            helper.setText(R.id.tv_item_head_line_certificate, item.getTitle().toString());
+        }
+    }
+}
