@@ -66,8 +66,8 @@ public class DemoIntentService extends GTIntentService {
                 if (type.equals("news")){
                     Intent intent = new Intent(context, HeadLineDetailActivity.class);
                     intent.putExtra("newsId", id);
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                            intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, id,
+                            intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     // The image field chooses between the big-picture and the plain notification
                     // style.
                     if (image != null){

@@ -1,6 +1,7 @@
 package com.dalberio.sudukuaixun.http.request;
 
 import com.dalberio.sudukuaixun.base.BaseApplication;
+import com.dalberio.sudukuaixun.constant.Constant;
 import com.dalberio.sudukuaixun.http.interceptor.HttpCacheInterceptor;
 import com.dalberio.sudukuaixun.http.interceptor.LoggerInterceptor;
 import com.dalberio.sudukuaixun.http.interceptor.RequestHeaderInterceptor;
@@ -85,7 +86,7 @@ public class Http {
                 //添加RxJava支持
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 //添加Base请求地址
-                .baseUrl("http://www.news-app.example/")
+                .baseUrl(System.getProperty("api.base.url", Constant.API_SERVER_BASE_URL))
                 .build();
 
     }

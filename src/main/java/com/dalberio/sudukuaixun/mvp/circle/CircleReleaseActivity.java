@@ -284,6 +284,8 @@ public class CircleReleaseActivity extends StaticActivity implements View.OnClic
 
             UriViewHolder(View contentView) {
                 super(contentView);
+                mUri = contentView.findViewById(R.id.uri);
+                mPath = contentView.findViewById(R.id.path);
             }
         }
     }

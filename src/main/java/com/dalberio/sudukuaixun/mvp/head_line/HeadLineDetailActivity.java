@@ -237,12 +237,10 @@ public class HeadLineDetailActivity extends DynamicActivity<HeadLineDetailPresen
         // Without a video URL, the content string is loaded as HTML.
         if (data.getVideoUrl() == null) {
             tvArticleContent.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
-            //开始播放
-            startPlay(data.getContent());
         } else {
             //开始播放
             LogUtil.e("data.getVideoUrl()", data.getVideoUrl());
-            startPlay(data.getContent());
+            startPlay(data.getVideoUrl());
         }
 
 

@@ -43,6 +43,7 @@ public class MerchantScanActivity extends StaticActivity implements QRCodeView.D
         // Paired with stopCamera in onStop, so the camera is held only while the screen is
         // visible.
         zvMerchantScanCamera.startCamera();
+        zvMerchantScanCamera.startSpotAndShowRect();
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.dalberio.sudukuaixun.entity.save.SaveMember;
 import com.dalberio.sudukuaixun.util.GlideUtil;
 import com.dalberio.sudukuaixun.util.LogUtil;
 import com.dalberio.sudukuaixun.util.ToastUtil;
+import com.dalberio.sudukuaixun.widget.BgTextView;
 import com.dalberio.sudukuaixun.widget.GifSizeFilter;
 import com.dalberio.sudukuaixun.widget.Glide4Engine;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -393,7 +394,7 @@ public class MineInfoEditActivity extends
               mOptionsPickerView.dismiss();
             }
           });
-          ImageView ivCancel = v.findViewById(R.id.iv_cancel);
+          BgTextView ivCancel = v.findViewById(R.id.iv_cancel);
           ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

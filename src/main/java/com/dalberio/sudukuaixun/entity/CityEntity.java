@@ -1,0 +1,15 @@
+package com.dalberio.sudukuaixun.entity;
+
+public class CityEntity extends BaseEntity {
+
+    private int    id;
+    private String cityName;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+}

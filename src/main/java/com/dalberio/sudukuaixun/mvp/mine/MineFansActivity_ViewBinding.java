@@ -1,0 +1,37 @@
+package com.dalberio.sudukuaixun.mvp.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalberio.sudukuaixun.R;
+
+public class MineFansActivity_ViewBinding implements Unbinder {
+  private MineFansActivity target;
+
+  @UiThread
+  public MineFansActivity_ViewBinding(MineFansActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MineFansActivity_ViewBinding(MineFansActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFansActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.dalberio.sudukuaixun.util.gao_de;
+
+/**
+ * 定位结果回调
+ */
+public interface ILocationCallBack<T> {
+
+    void onLocationSuccess(T location);
+
+    void onLocationFailure(int errorCode, String errorInfo);
+}
