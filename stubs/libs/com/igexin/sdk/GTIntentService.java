@@ -1,6 +1,6 @@
 // Stand-in for Getui's GTIntentService (com.igexin.sdk), which no registry serves: the app's receiver of push
 // events. A start Intent carrying a byte[] extra "payload" is handed to onReceiveMessageData as a pass-through
-// message, on the main thread.
+// message, on a worker thread as the SDK delivers it.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -16,9 +16,9 @@ public abstract class GTIntentService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        byte[] payload = intent == null ? null : intent.getByteArrayExtra("payload");
+        final byte[] payload = intent == null ? null : intent.getByteArrayExtra("payload");
         if (payload != null) {
-            onReceiveMessageData(this, new GTTransmitMessage(payload));
+            new Thread(() -> onReceiveMessageData(this, new GTTransmitMessage(payload))).start();
         }
         return START_NOT_STICKY;
     }
