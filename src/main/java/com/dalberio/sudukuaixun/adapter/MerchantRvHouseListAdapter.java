@@ -25,30 +25,32 @@ public class MerchantRvHouseListAdapter extends BaseQuickAdapter<HouseListEntity
     helper.setText(R.id.house_list_price,item.getPrice().toString());
     // Optional house details are hidden with GONE when null, so no empty gap remains in the row.
     if (item.getHouseType() != null ) {
+      helper.getView(R.id.tv_house_list_house_type).setVisibility(View.VISIBLE);
       helper.setText(R.id.tv_house_list_house_type,item.getHouseType());
     }else {
       helper.getView(R.id.tv_house_list_house_type).setVisibility(View.GONE);
     }
     if (item.getAcreage() != null ) {
       // Acreage is shown with a square-metre suffix, so 90 becomes "90m²".
+      helper.getView(R.id.tv_house_list_acreage).setVisibility(View.VISIBLE);
       helper.setText(R.id.tv_house_list_acreage,item.getAcreage()  + "m²");
     }else {
       helper.getView(R.id.tv_house_list_acreage).setVisibility(View.GONE);
     }
     if (item.getPropery() != null ) {
+      helper.getView(R.id.tv_house_list_propery).setVisibility(View.VISIBLE);
       helper.setText(R.id.tv_house_list_propery,item.getPropery().toString() + "年");
     }else {
       helper.getView(R.id.tv_house_list_propery).setVisibility(View.GONE);
     }
     if (item.getPurchaseTime() != null) {
+      helper.getView(R.id.tv_house_list_purchaseTime).setVisibility(View.VISIBLE);
       helper.setText(R.id.tv_house_list_purchaseTime,item.getPurchaseTime() + "年购");
     }else {
       helper.getView(R.id.tv_house_list_purchaseTime).setVisibility(View.GONE);
     }
-    // The pinned icon is only ever made visible here and is never hidden by this method.
-    if (item.isIsTop()) {
-      helper.getView(R.id.iv_house_list_top).setVisibility(View.VISIBLE);
-    }
+    // Rows are recycled, so each field's visibility is set both ways.
+    helper.getView(R.id.iv_house_list_top).setVisibility(item.isIsTop() ? View.VISIBLE : View.GONE);
     // The type must be non-null because equals is called on it. A type other than these four keeps
     // the layout's default icon.
     if (item.getType().equals("NewHouse")) {
