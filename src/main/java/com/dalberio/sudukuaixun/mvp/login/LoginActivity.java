@@ -193,11 +193,12 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
 
         // Sticky code 100 lets subscribers that register later still receive the login result.
         EventBus.getDefault().postSticky(new EventEntity(100, data));
-        // First-time users also get the set-password screen. The member info request below still
-        // runs, and its success opens MainActivity.
+        // First-time users get the set-password screen, which opens MainActivity when done or
+        // skipped; MainActivity fetches and saves the member info itself.
         if (data.isIsFirst()) {
             Logger.d("data.isIsFirst()", data.isIsFirst());
             SetPasswordActivity.open(mContext);
+            return;
         }
         // Reads the member id saved just above, so SaveLogin.save must run first.
         mPresenter.info(SaveLogin.getMemberId());
