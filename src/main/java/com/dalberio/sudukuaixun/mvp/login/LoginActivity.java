@@ -110,6 +110,15 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A recovery screen that is left must not leave later login screens in recovery mode.
+        if (isForgetPassword && isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(EventEntity.class);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bg_login_get_code, R.id.bgv_verify_login, R.id.tv_password_login, R.id.tv_login_protocol})
     public void onViewClicked(View view) {
         switch (view.getId()) {

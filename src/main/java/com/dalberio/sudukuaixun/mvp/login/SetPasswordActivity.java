@@ -23,6 +23,8 @@ import com.dalberio.sudukuaixun.widget.BgTextView;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class SetPasswordActivity extends DynamicActivity<SetPasswordPresenter> implements SetPasswordContract.View {
     @BindView(R.id.et_set_password)
     EditText etSetPassword;
@@ -161,6 +163,8 @@ public class SetPasswordActivity extends DynamicActivity<SetPasswordPresenter> i
     @Override
     public void modifyPasswordSuccess(Object result) {
         ToastUtil.showToast("修改密码成功");
+        // Recovery is over: later login screens must not start in recovery mode.
+        EventBus.getDefault().removeStickyEvent(EventEntity.class);
         LoginPasswordActivity.open(mContext);
     }
 
