@@ -110,6 +110,15 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A recovery screen that is left must not leave later login screens in recovery mode.
+        if (isForgetPassword && isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(EventEntity.class);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bg_login_get_code, R.id.bgv_verify_login, R.id.tv_password_login, R.id.tv_login_protocol})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -193,11 +202,12 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
 
         // Sticky code 100 lets subscribers that register later still receive the login result.
         EventBus.getDefault().postSticky(new EventEntity(100, data));
-        // First-time users also get the set-password screen. The member info request below still
-        // runs, and its success opens MainActivity.
+        // First-time users get the set-password screen, which opens MainActivity when done or
+        // skipped; MainActivity fetches and saves the member info itself.
         if (data.isIsFirst()) {
             Logger.d("data.isIsFirst()", data.isIsFirst());
             SetPasswordActivity.open(mContext);
+            return;
         }
         // Reads the member id saved just above, so SaveLogin.save must run first.
         mPresenter.info(SaveLogin.getMemberId());
