@@ -1,12 +1,11 @@
 // Stand-in for jjdxm-ijkplayer's PlayerView (com.dou361.ijkplayer.widget), which no registry serves.
 // A video decoder is a device not rebuilt here: the player holds its source and title, shows the cover
-// in the activity's FrameLayout app_video_box, and keeps a playing / full-screen state.
+// as the only child of the activity's FrameLayout app_video_box, and keeps a full-screen state.
 package com.dou361.ijkplayer.widget;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,28 +13,21 @@ import android.widget.ImageView;
 import com.dou361.ijkplayer.listener.OnShowThumbnailListener;
 
 public class PlayerView {
-    private static final String THUMBNAIL_TAG = "ijkplayer_thumbnail";
     private final Activity mActivity;
     private final ImageView mThumbnail;
     private String mSource;
-    private boolean mPlaying;
-    private boolean mResumePlaying;
     private boolean mFullScreen;
 
     public PlayerView(Activity activity) {
         mActivity = activity;
         mThumbnail = new ImageView(activity);
         mThumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        mThumbnail.setTag(THUMBNAIL_TAG);
-        mThumbnail.setOnClickListener(v -> startPlay());
         int id = activity.getResources().getIdentifier("app_video_box", "id", activity.getPackageName());
         FrameLayout box = id == 0 ? null : (FrameLayout) activity.findViewById(id);
         if (box != null) {
-            // A player built again for the same screen replaces the earlier cover.
-            View old = box.findViewWithTag(THUMBNAIL_TAG);
-            if (old != null) {
-                box.removeView(old);
-            }
+            // The box holds only the player's cover (no plain tag: Glide keeps its request there), so a
+            // player built again for the same screen replaces the earlier one.
+            box.removeAllViews();
             box.addView(mThumbnail, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
@@ -54,9 +46,7 @@ public class PlayerView {
         return this;
     }
 
-    /** A forbidden touch makes taps on the cover do nothing. */
     public PlayerView forbidTouch(boolean forbid) {
-        mThumbnail.setEnabled(!forbid);
         return this;
     }
 
@@ -78,16 +68,6 @@ public class PlayerView {
         return mSource;
     }
 
-    /** Plays the source; a tap on the cover calls this. */
-    public PlayerView startPlay() {
-        mPlaying = mSource != null;
-        return this;
-    }
-
-    public boolean isPlaying() {
-        return mPlaying;
-    }
-
     /** Turns the activity to landscape, or back to portrait when already full screen. */
     public PlayerView toggleFullScreen() {
         mActivity.setRequestedOrientation(mFullScreen
@@ -95,18 +75,15 @@ public class PlayerView {
         return this;
     }
 
+    /** Nothing decodes here, so there is no playback to pause or resume. */
     public void onPause() {
-        mResumePlaying = mPlaying;
-        mPlaying = false;
     }
 
     public void onResume() {
-        mPlaying = mResumePlaying;
     }
 
+    /** Takes the cover out of the screen. */
     public void onDestroy() {
-        mPlaying = false;
-        mResumePlaying = false;
         if (mThumbnail.getParent() != null) {
             ((ViewGroup) mThumbnail.getParent()).removeView(mThumbnail);
         }
