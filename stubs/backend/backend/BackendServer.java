@@ -143,6 +143,11 @@ public class BackendServer {
         mVerified.clear();
     }
 
+    /** Stores one more record in a table (until the next reset), as content that reaches the backend later. */
+    public synchronized void add(String table, String json) {
+        t(table).add(GSON.fromJson(json, JsonObject.class));
+    }
+
     private void routes() {
         on("GET /app/version/latestVersion", r -> {
             List<JsonObject> v = t("versions");

@@ -177,6 +177,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Whether the list ended with "no more data" (the footer a real layout would draw). */
+    public boolean isNoMoreData() {
+        return mNoMoreData;
+    }
+
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mLoading = false;
