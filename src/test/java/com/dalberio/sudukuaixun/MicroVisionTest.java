@@ -166,9 +166,15 @@ public class MicroVisionTest extends AppTestBase {
         assertEquals(30, rows(detail.getWindow().getDecorView(),
                 R.id.rv_micro_vision_recommend_content_latest_view_container).getAdapter().getItemCount());
 
-        controller.pause().resume();
+        cover.performClick();
+        assertTrue(detail.ivvMicroVisionVideo.isPlaying());
+        controller.pause();
+        assertFalse(detail.ivvMicroVisionVideo.isPlaying());
+        controller.resume();
+        assertTrue(detail.ivvMicroVisionVideo.isPlaying());
         assertEquals(cover, box.getChildAt(0));
         controller.pause().stop().destroy();
+        assertFalse(detail.ivvMicroVisionVideo.isPlaying());
         assertEquals(0, box.getChildCount());
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for jjdxm-ijkplayer's PlayerView (com.dou361.ijkplayer.widget), which no registry serves.
 // A video decoder is a device not rebuilt here: the player holds its source and title, shows the cover
-// as the only child of the activity's FrameLayout app_video_box, and keeps a full-screen state.
+// as the only child of the activity's FrameLayout app_video_box, plays (as a state) when the cover is tapped,
+// pauses and resumes with the activity, and keeps a full-screen state.
 package com.dou361.ijkplayer.widget;
 
 import android.app.Activity;
@@ -17,11 +18,14 @@ public class PlayerView {
     private final ImageView mThumbnail;
     private String mSource;
     private boolean mFullScreen;
+    private boolean mPlaying;
+    private boolean mPausedWhilePlaying;
 
     public PlayerView(Activity activity) {
         mActivity = activity;
         mThumbnail = new ImageView(activity);
         mThumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mThumbnail.setOnClickListener(v -> mPlaying = mSource != null);
         int id = activity.getResources().getIdentifier("app_video_box", "id", activity.getPackageName());
         FrameLayout box = id == 0 ? null : (FrameLayout) activity.findViewById(id);
         if (box != null) {
@@ -75,15 +79,22 @@ public class PlayerView {
         return this;
     }
 
-    /** Nothing decodes here, so there is no playback to pause or resume. */
+    public boolean isPlaying() {
+        return mPlaying;
+    }
+
     public void onPause() {
+        mPausedWhilePlaying = mPlaying;
+        mPlaying = false;
     }
 
     public void onResume() {
+        mPlaying = mPausedWhilePlaying;
     }
 
-    /** Takes the cover out of the screen. */
+    /** Stops and takes the cover out of the screen. */
     public void onDestroy() {
+        mPlaying = false;
         if (mThumbnail.getParent() != null) {
             ((ViewGroup) mThumbnail.getParent()).removeView(mThumbnail);
         }
