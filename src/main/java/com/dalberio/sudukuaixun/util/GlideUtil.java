@@ -3,7 +3,9 @@ package com.dalberio.sudukuaixun.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -27,7 +29,9 @@ public class GlideUtil {
     }
 
     public void loadPicture(String url, ImageView view, @DrawableRes int placeholder) {
-        load(url, view, new RequestOptions().placeholder(placeholder).error(placeholder));
+        // Passed as a Drawable: Glide's own loading of a resource id links appcompat classes this app lacks.
+        Drawable drawable = ContextCompat.getDrawable(view.getContext(), placeholder);
+        load(url, view, new RequestOptions().placeholder(drawable).error(drawable));
     }
 
     private void load(String url, ImageView view, RequestOptions options) {
