@@ -196,8 +196,9 @@ public class BackendServer {
         on("GET /app/member/info", r -> info(loggedIn(r, "memberId")));
         on("POST /app/member/edit", r -> {
             JsonObject m = loggedIn(r, "id");
+            // A field sent empty is stored empty; only fields left out stay as they were.
             for (String k : MEMBER_EDIT) {
-                if (r.s(k) != null) m.addProperty(k, r.s(k));
+                if (r.p.containsKey(k)) m.addProperty(k, r.p.get(k));
             }
             return true;
         });

@@ -43,11 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** S3 the main shell, S4 the update check. */
 public class MainShellTest extends AppTestBase {
 
-    /** Logs the seed member in through the password screen and brings up the MainActivity it opens. */
-    static LoginPasswordActivity login;
+    private static LoginPasswordActivity login;
 
+    /** Logs the seed member in through the password screen and brings up the MainActivity it opens. */
     static MainActivity login() {
-        login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
+        return login(Robolectric.buildActivity(LoginPasswordActivity.class).setup().get());
+    }
+
+    static MainActivity login(LoginPasswordActivity screen) {
+        login = screen;
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_password)).setText("12345678");
         click(login, R.id.bgv_login);
@@ -73,7 +77,7 @@ public class MainShellTest extends AppTestBase {
         assertTrue(ad.isShowing());
         ad.findViewById(R.id.iv_ad_close).performClick();
         assertFalse(ad.isShowing());
-        assertEquals("速读小编", SaveMember.getNickName());
+        assertEquals("速读小编", SaveMember.getNickName()); // saved again by infoSuccess
 
         int[] tabs = {R.id.ll_head_line, R.id.ll_merchant, R.id.ll_circle, R.id.ll_micro_vision, R.id.ll_mine};
         int[] icons = {R.id.iv_head_line, R.id.iv_merchant, R.id.iv_circle, R.id.iv_micro_vision, R.id.iv_mine};
