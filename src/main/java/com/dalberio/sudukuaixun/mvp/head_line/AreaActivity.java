@@ -240,22 +240,25 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
     public void topOrHotNewsSuccess(List<NewsEntityContent> newsEntityContent) {
         LogUtil.e("topOrHotNewsSuccess", JsonUtil.toJson(newsEntityContent));
         ToastUtil.showToast("获取置顶/推荐新闻成功");
+        // Top/hot rows go before the paged rows, whichever of the two answers comes first.
+        int at = 0;
         for (int i = 0; i < newsEntityContent.size(); i++) {
             LogUtil.e("topOrHotNewsSuccess", newsEntityContent.get(i).toString());
             switch (newsEntityContent.get(i).getCoverType()) {
                 case "SinglePicture":
                     LogUtil.e("topOrHotNewsSuccess_SinglePicture", newsEntityContent.get(i).toString());
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, 2, newsEntityContent.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContent.get(i)));
                     break;
                 case "ThreePicture":
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(2, 2, newsEntityContent.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(2, 2, newsEntityContent.get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, 2, newsEntityContent.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContent.get(i)));
                     break;
 
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

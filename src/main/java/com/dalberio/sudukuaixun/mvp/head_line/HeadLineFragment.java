@@ -147,6 +147,10 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
                 rvHeadLineContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A refresh starts over: no cursor, no old rows.
+                        map.remove("lastId");
+                        headLineMultiItemEntityList.clear();
+                        adapter.notifyDataSetChanged();
                         mPresenter.topOrHotNews(map);
                         mPresenter.page(map);
                         refreshlayout.finishRefresh();
@@ -168,8 +172,7 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
                         else
                         {
                             // Cursor paging: the id of the last item on the current page becomes
-                            // "lastId". With 10 items, that is the id at index 9. The key stays in
-                            // the map afterwards, so later refreshes also send it.
+                            // "lastId". With 10 items, that is the id at index 9.
                             map.put("lastId",newsEntity.getContent().get(newsEntity.getContent().size()-1).getId());
                             mPresenter.page(map);
                             refreshlayout.finishLoadMore();
@@ -329,34 +332,34 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
     }
 
     /**
-     * Rows are added without notifying the adapter. They appear on the next notify, such as the
-     * one in pageSuccess.
+     * Top/hot rows go before the paged rows, whichever of the two answers comes first.
      */
     @Override
     public void topOrHotNewsSuccess(List<NewsEntityContent> topList) {
         LogUtil.e("topOrHotNewsSuccess", JsonUtil.toJson(topList));
         ToastUtil.showToast("获取置顶/推荐新闻成功");
+        int at = 0;
         for (int i = 0; i < topList.size(); i++) {
             LogUtil.e("topOrHotNewsSuccess", topList.get(i).toString());
             // ThreePicture uses a different first constructor argument from Text and
             // SinglePicture. Other cover types add no row.
             switch (topList.get(i).getCoverType()) {
                 case "ThreePicture":
-                    headLineMultiItemEntityList.add(
+                    headLineMultiItemEntityList.add(at++,
                             new HeadLineMultiItemEntity(2, 1, topList.get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(
+                    headLineMultiItemEntityList.add(at++,
                             new HeadLineMultiItemEntity(1, 1, topList.get(i)));
                     break;
                 case "SinglePicture":
                     LogUtil.e("topOrHotNewsSuccess_SinglePicture", topList.get(i).toString());
-                    headLineMultiItemEntityList.add(
+                    headLineMultiItemEntityList.add(at++,
                             new HeadLineMultiItemEntity(1, 1, topList.get(i)));
                     break;
             }
         }
-
+        adapter.notifyDataSetChanged();
     }
 
     @Override
