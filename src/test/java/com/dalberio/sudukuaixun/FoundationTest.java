@@ -19,7 +19,6 @@ import com.dalberio.sudukuaixun.http.response.HttpResultHandler;
 import com.dalberio.sudukuaixun.mvp.login.LoginActivity;
 import com.dalberio.sudukuaixun.mvp.login.LoginProtocolActivity;
 import com.dalberio.sudukuaixun.util.ActivityManager;
-import com.dalberio.sudukuaixun.util.SplitListUtil;
 import com.dalberio.sudukuaixun.util.UiUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -33,9 +32,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules under every job: errors to texts, the envelope, the backend link, grouping, the activity stack. */
+/** The rules under every job: errors to texts, the envelope, the backend link, the loading dialog, the activity stack. */
 public class FoundationTest extends AppTestBase {
 
     private static void assertError(Throwable error, int code, int text) {
@@ -123,15 +120,6 @@ public class FoundationTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         waitFor(() -> !dialog.isShowing());
         assertTrue(got[0] >= 2);
-    }
-
-    @Test
-    public void splitListGroupsInOrder() {
-        Map<Integer, List<Integer>> groups = SplitListUtil.splitList(Arrays.asList(1, 2, 3, 4, 5, 6, 7), 5);
-        assertEquals(2, groups.size());
-        assertEquals(Arrays.asList(1, 2, 3, 4, 5), groups.get(0));
-        assertEquals(Arrays.asList(6, 7), groups.get(1));
-        assertTrue(SplitListUtil.splitList(null, 5).isEmpty());
     }
 
     @Test

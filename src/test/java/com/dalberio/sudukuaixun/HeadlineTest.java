@@ -261,7 +261,7 @@ public class HeadlineTest extends AppTestBase {
         tap(root.findViewById(R.id.iv_red_packet));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RedPacketDialog && dialog.isShowing());
-        dialog.findViewById(R.id.iv_red_packet_close).performClick();
+        dialog.findViewById(R.id.iv_ad_close).performClick();
         assertFalse(dialog.isShowing());
     }
 

@@ -1,29 +1,14 @@
 package com.dalberio.sudukuaixun.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.DrawableRes;
-import android.view.View;
-import android.widget.ImageView;
-
-import com.dalberio.sudukuaixun.R;
 
 /**
- * 红包弹窗（二维码）：居中图片，点击关闭图标消失
+ * 红包弹窗（二维码）：与广告弹窗相同，居中图片，点击关闭图标消失
  */
-public class RedPacketDialog extends Dialog {
+public class RedPacketDialog extends AdDialog {
 
     public RedPacketDialog(Context context, @DrawableRes int image, @DrawableRes int closeIcon) {
-        super(context, R.style.ReportDialogStyle);
-        setContentView(R.layout.dialog_red_packet);
-        ((ImageView) findViewById(R.id.iv_red_packet_image)).setImageResource(image);
-        ImageView close = findViewById(R.id.iv_red_packet_close);
-        close.setImageResource(closeIcon);
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        super(context, image, closeIcon);
     }
 }
