@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.dalberio.sudukuaixun.entity.LoginEntity;
+import com.dalberio.sudukuaixun.entity.save.SaveLogin;
+import com.dalberio.sudukuaixun.http.api.LoginApi;
 import com.dalberio.sudukuaixun.util.ActivityManager;
+import com.dalberio.sudukuaixun.util.MD5Util;
+import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -56,6 +61,15 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /** Logs the seed member in through the app's LoginApi, stored as LoginPasswordActivity stores it, and opens MainActivity. */
+    public static MainActivity loggedInMain() {
+        LoginEntity login = LoginApi.M_LOGIN_API.login("13800138000", MD5Util.getMD5StrH5("12345678"))
+                .blockingFirst().getData();
+        Hawk.put("IS_LOGIN", true);
+        SaveLogin.save(login.getMemberId(), login.getLoginTime());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     public static void idle() {

@@ -14,9 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalberio.sudukuaixun.entity.LoginEntity;
-import com.dalberio.sudukuaixun.entity.save.SaveLogin;
-import com.dalberio.sudukuaixun.http.api.LoginApi;
 import com.dalberio.sudukuaixun.mvp.circle.CircleNewsDetailActivity;
 import com.dalberio.sudukuaixun.mvp.circle.CirclePetFragment;
 import com.dalberio.sudukuaixun.mvp.circle.CircleRecommendFragment;
@@ -26,7 +23,6 @@ import com.dalberio.sudukuaixun.mvp.circle.message.CircleMessageListActivity;
 import com.dalberio.sudukuaixun.mvp.circle.userhomepage.CircleUserHomePageActivity;
 import com.dalberio.sudukuaixun.mvp.circle.userhomepage.CircleUserHomePageFansFragment;
 import com.dalberio.sudukuaixun.mvp.circle.userhomepage.CircleUserHomePageSubscriptionFragment;
-import com.dalberio.sudukuaixun.util.MD5Util;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -43,12 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** C1-C6: the circle tab, its pages and the screens they open. */
 public class CircleTest extends AppTestBase {
 
-    /** Logs the seed member in through the app's LoginApi, opens MainActivity and taps a bottom tab. */
+    /** MainActivity, logged in, on a bottom tab. */
     static MainActivity mainOnTab(int tabId) {
-        LoginEntity login = LoginApi.M_LOGIN_API.login("13800138000", MD5Util.getMD5StrH5("12345678"))
-                .blockingFirst().getData();
-        SaveLogin.save(login.getMemberId(), login.getLoginTime());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = loggedInMain();
         click(main, tabId);
         return main;
     }

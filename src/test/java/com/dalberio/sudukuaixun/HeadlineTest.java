@@ -19,11 +19,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalberio.sudukuaixun.entity.HeadLineMultiItemEntity;
-import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.entity.NewsEntity;
-import com.dalberio.sudukuaixun.entity.save.SaveLogin;
-import com.dalberio.sudukuaixun.http.api.LoginApi;
-import com.dalberio.sudukuaixun.http.response.HttpResultHandler;
 import com.dalberio.sudukuaixun.getui.DemoIntentService;
 import com.dalberio.sudukuaixun.mvp.head_line.AreaActivity;
 import com.dalberio.sudukuaixun.mvp.head_line.HeadLineBrokeActivity;
@@ -32,7 +28,6 @@ import com.dalberio.sudukuaixun.mvp.head_line.HeadLineDetailActivity;
 import com.dalberio.sudukuaixun.mvp.head_line.HeadLineFragment;
 import com.dalberio.sudukuaixun.mvp.head_line.HeadLineUnitActivity;
 import com.dalberio.sudukuaixun.mvp.head_line_search.HeadLineSearchActivity;
-import com.dalberio.sudukuaixun.util.MD5Util;
 import com.dalberio.sudukuaixun.util.SplitListUtil;
 import com.dalberio.sudukuaixun.widget.dialog.RedPacketDialog;
 import com.dalberio.sudukuaixun.widget.dialog.ShareDialog;
@@ -74,20 +69,11 @@ public class HeadlineTest extends AppTestBase {
 
     private static final List<Integer> FIRST_ROWS = Arrays.asList(4, 3, 1, 7, 2, 12, 11, 10, 9, 8, 7, 6, 5, 4, 3);
 
-    /** Logs the seed member in through the app's LoginApi (as LoginPasswordActivity does), so MainActivity stays. */
-    private static void login() {
-        LoginEntity l = LoginApi.M_LOGIN_API.login("13800138000", MD5Util.getMD5StrH5("12345678"))
-                .compose(HttpResultHandler.<LoginEntity>transformer()).blockingFirst();
-        Hawk.put("IS_LOGIN", true);
-        SaveLogin.save(l.getMemberId(), l.getLoginTime());
-    }
-
     private MainActivity main;
 
     /** MainActivity's tab 0 once its grid and first rows (5 top/hot + a page of 10) are in. */
     private View openFeed() {
-        login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = loggedInMain();
         View root = ((HeadLineFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container)).getView();
         waitFor(() -> cell(root, "下关镇") != null && rowIds(list(root)).equals(FIRST_ROWS));
         // the update check's permission request (S4) is not this job's

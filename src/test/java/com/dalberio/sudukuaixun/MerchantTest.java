@@ -31,16 +31,10 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.dalberio.sudukuaixun.adapter.MerchantRvHouseListAdapter;
 import com.dalberio.sudukuaixun.entity.HouseListEntity;
-import com.dalberio.sudukuaixun.entity.LoginEntity;
-import com.dalberio.sudukuaixun.entity.save.SaveLogin;
-import com.dalberio.sudukuaixun.http.api.LoginApi;
-import com.dalberio.sudukuaixun.http.request.Http;
 import com.dalberio.sudukuaixun.mvp.merchant.*;
 import com.dalberio.sudukuaixun.mvp.merchant_search.MerchantSearchActivity;
 import com.dalberio.sudukuaixun.mvp.mine.MineFragment;
-import com.dalberio.sudukuaixun.util.MD5Util;
 import com.dalberio.sudukuaixun.widget.dialog.ShareDialog;
-import com.orhanobut.hawk.Hawk;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -68,14 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MerchantTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
-
-    private static MainActivity loggedInMain() {
-        LoginEntity e = LoginApi.M_LOGIN_API.login("13800138000", MD5Util.getMD5StrH5("12345678")).blockingFirst().getData();
-        Http.sToken = e.getToken();
-        Hawk.put("IS_LOGIN", true);
-        SaveLogin.save(e.getMemberId(), e.getLoginTime());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
