@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.entity.save.SaveLogin;
@@ -86,6 +87,14 @@ public abstract class AppTestBase {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     public static void click(Activity activity, int id) {

@@ -347,10 +347,6 @@ public class HeadlineTest extends AppTestBase {
         idle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static ShadowWebView web(HeadLineDetailActivity detail) {
         return shadowOf((android.webkit.WebView) ((WebView) detail.findViewById(R.id.tv_article_content)).getView());
     }

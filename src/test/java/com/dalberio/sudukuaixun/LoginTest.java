@@ -42,10 +42,6 @@ public class LoginTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Waits until {@code cls} is among the started intents (the queue is app-wide), skipping others. */
     private static Intent started(Activity from, Class<?> cls) {
         Intent[] found = new Intent[1];

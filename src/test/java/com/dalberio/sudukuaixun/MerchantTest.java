@@ -97,10 +97,6 @@ public class MerchantTest extends AppTestBase {
         return holder.itemView;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static int shown(View v, int id) {
         return v.findViewById(id).getVisibility();
     }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalberio.sudukuaixun.entity.MineEntity;
 import com.dalberio.sudukuaixun.mvp.circle.message.CircleMessageListActivity;
@@ -68,10 +67,6 @@ public class MineTest extends AppTestBase {
         click(main, R.id.ll_mine);
         waitFor(() -> "12".equals(text(main, R.id.tv_mine_fans_count)));
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A Glide-loaded image, not a resource drawable. */
