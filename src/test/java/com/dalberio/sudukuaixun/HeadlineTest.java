@@ -136,6 +136,8 @@ public class HeadlineTest extends AppTestBase {
         assertEquals("下关镇", text(a, R.id.tv_area_title));
         assertEquals("下关镇头条", text(a, R.id.tv_area_head_line_title));
         waitFor(() -> cell(a, "阳光社区") != null && rowIds(list(a)).equals(Arrays.asList(4, 11, 4)));
+        refresh(a, "topOrHotNewsSuccess", "pageSuccessInArea");
+        assertEquals(Arrays.asList(4, 11, 4), rowIds(list(a)));
         for (String name : new String[]{"下关镇卫生院", "下关小学", "和平社区"}) {
             assertNotNull(name, cell(a, name));
         }
@@ -155,6 +157,8 @@ public class HeadlineTest extends AppTestBase {
         RecyclerView certs = unit.findViewById(R.id.rv_head_line_unit_certificate_container);
         RecyclerView news = unit.findViewById(R.id.rv_headline_unit_container);
         waitFor(() -> certs.getChildCount() == 2 && rowIds(news).equals(Arrays.asList(6)));
+        refresh(unit.getWindow().getDecorView(), "topOrHotNewsSuccess", "pageSuccess");
+        assertEquals(Arrays.asList(6), rowIds(news));
         assertEquals("办学许可证", text(certs.getChildAt(0), R.id.tv_item_head_line_certificate));
         assertEquals("文明单位", text(certs.getChildAt(1), R.id.tv_item_head_line_certificate));
 
@@ -279,15 +283,19 @@ public class HeadlineTest extends AppTestBase {
             String cover = ((HeadLineMultiItemEntity) a.getData().get(i)).getData().getCoverType();
             assertEquals(cover, "ThreePicture".equals(cover) ? 2 : 1, a.getItemViewType(i));
         }
-        View text = bind(rv, 2);        // news 1: Text, top
-        assertEquals(View.GONE, text.findViewById(R.id.fl_item_head_line_rv).getVisibility());
-        assertEquals(View.VISIBLE, text.findViewById(R.id.btv_headline_top_sticker).getVisibility());
-        View three = bind(rv, 1);       // news 3: ThreePicture, top
-        assertEquals("三月街民族节开幕", text(three, R.id.tv_head_line_three_title));
-        View video = bind(rv, 9);       // news 8: SinglePicture, a video
-        assertEquals(View.VISIBLE, video.findViewById(R.id.fl_item_head_line_rv).getVisibility());
-        assertEquals(View.VISIBLE, video.findViewById(R.id.iv_preview_play).getVisibility());
-        assertEquals(View.GONE, bind(rv, 3).findViewById(R.id.iv_preview_play).getVisibility());
+        RecyclerView.ViewHolder row = bind(rv, null, 2);        // news 1: Text, top
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.fl_item_head_line_rv).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
+        bind(rv, row, 9);               // recycled for news 8: SinglePicture, a plain video
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.fl_item_head_line_rv).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_preview_play).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
+        RecyclerView.ViewHolder three = bind(rv, null, 1);      // news 3: ThreePicture, top
+        assertEquals("三月街民族节开幕", text(three.itemView, R.id.tv_head_line_three_title));
+        assertEquals(View.VISIBLE, three.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
+        bind(rv, three, 5);             // recycled for news 12, a plain one
+        assertEquals(View.GONE, three.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
+        assertEquals(View.GONE, bind(rv, null, 3).itemView.findViewById(R.id.iv_preview_play).getVisibility());
         assertEquals(90, ((HeadLineMultiItemEntity) a.getData().get(15)).getData().getId());
     }
 
@@ -351,12 +359,19 @@ public class HeadlineTest extends AppTestBase {
         return shadowOf((android.webkit.WebView) ((WebView) detail.findViewById(R.id.tv_article_content)).getView());
     }
 
-    /** Row at a position, bound off screen the way the list binds it. */
-    private static View bind(RecyclerView rv, int position) {
+    /** Row at a position, bound off screen the way the list binds it: into a new holder, or a recycled one. */
+    private static RecyclerView.ViewHolder bind(RecyclerView rv, RecyclerView.ViewHolder recycled, int position) {
         RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        RecyclerView.ViewHolder h = recycled != null ? recycled : a.createViewHolder(rv, a.getItemViewType(position));
         a.bindViewHolder(h, position);
-        return h.itemView;
+        return h;
+    }
+
+    /** Pulls the list down once and lets both answers, each logged under its tag, come in. */
+    private static void refresh(View root, String... answers) {
+        ShadowLog.reset();
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> Arrays.stream(answers).noneMatch(tag -> ShadowLog.getLogsForTag(tag).isEmpty()));
     }
 
     private static String row(int id, String cover) {

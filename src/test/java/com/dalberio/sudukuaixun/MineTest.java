@@ -154,11 +154,22 @@ public class MineTest extends AppTestBase {
         click(edit, R.id.tv_finish);
         assertNull(edit.findViewById(R.id.tv_finish));
         assertEquals("大理市凤仪镇", text(edit, R.id.tv_mine_info_edit_address));
+        // the second city, then the picker opened again: that city's townships
+        click(edit, R.id.tv_mine_info_edit_address);
+        waitFor(() -> column(edit, 0) != null);
+        column(edit, 0).performItemClick(null, 1, 0);
+        waitFor(() -> "大研街道".equals(items(column(edit, 1))));
+        click(edit, R.id.tv_finish);
+        assertEquals("丽江市大研街道", text(edit, R.id.tv_mine_info_edit_address));
+        click(edit, R.id.tv_mine_info_edit_address);
+        waitFor(() -> column(edit, 1) != null);
+        assertEquals("大研街道", items(column(edit, 1)));
+        click(edit, R.id.tv_finish);
         ((EditText) edit.findViewById(R.id.et_mine_info_edit_name)).setText("苍山客");
         save(edit);
 
         waitFor(() -> "苍山客".equals(text(main, R.id.tv_mine_nickName)));
-        assertEquals("大理市凤仪镇", text(edit(main), R.id.tv_mine_info_edit_address));
+        assertEquals("丽江市大研街道", text(edit(main), R.id.tv_mine_info_edit_address));
     }
 
     @Test

@@ -39,27 +39,20 @@ public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMu
         // The pageviews amount must be non-null because toString is called on it.
         helper.setText(R.id.tv_head_line_read_count, item.getData().getPageviewsAmount().toString());
         // Any cover type other than "Text" needs at least one cover image because get(0) is read.
-        // Text-only items hide the whole image frame.
+        // Text-only items hide the whole image frame; rows are recycled, so it is set both ways.
         if (!item.getData().getCoverType().equals("Text")) {
+          helper.getView(R.id.fl_item_head_line_rv).setVisibility(View.VISIBLE);
           GlideUtil.get().loadPicture(item.getData().getCoverImages().get(0), helper.getView(R.id.iv_preview_news));
         }
         else {
           helper.getView(R.id.fl_item_head_line_rv).setVisibility(View.GONE);
         }
-        // Page level 1 swaps in the pinned sticker for top items. Page level 2 swaps in the
-        // recommend badge for hot items. At other levels both badges stay as inflated.
-        if (item.getData().isIsTop() && item.getPageLevel() == 1) {
-          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.GONE);
-          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.VISIBLE);
-        }
-        if (item.getData().isIsHot() && item.getPageLevel() == 2) {
-          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.GONE);
-          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.VISIBLE);
-        }
-        // Only "Graphic" content hides the play icon. Any other category keeps it shown.
-        if (item.getData().getContentCategory().equals("Graphic")) {
-          helper.getView(R.id.iv_preview_play).setVisibility(View.GONE);
-        }
+        // Page level 1 shows the pinned sticker for top items. Page level 2 shows the recommend
+        // badge for hot items. Otherwise both are hidden, since rows are recycled.
+        helper.getView(R.id.btv_headline_top_sticker).setVisibility(item.getData().isIsTop() && item.getPageLevel() == 1 ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.btv_headline_top_recommend).setVisibility(item.getData().isIsHot() && item.getPageLevel() == 2 ? View.VISIBLE : View.GONE);
+        // Only "Graphic" content hides the play icon. Any other category shows it.
+        helper.getView(R.id.iv_preview_play).setVisibility(item.getData().getContentCategory().equals("Graphic") ? View.GONE : View.VISIBLE);
         break;
       case 2:
         LogUtil.e("convert", item.getData().toString());
@@ -71,14 +64,8 @@ public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMu
         for (int i = 0; i < item.getData().getCoverImages().size() && i < ids.length; i++) {
           GlideUtil.get().loadPicture(item.getData().getCoverImages().get(i), helper.getView(ids[i]));
         }
-        if (item.getData().isIsTop() && item.getPageLevel() == 1) {
-          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.GONE);
-          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.VISIBLE);
-        }
-        if (item.getData().isIsHot() && item.getPageLevel() == 2) {
-          helper.getView(R.id.btv_headline_top_sticker).setVisibility(View.GONE);
-          helper.getView(R.id.btv_headline_top_recommend).setVisibility(View.VISIBLE);
-        }
+        helper.getView(R.id.btv_headline_top_sticker).setVisibility(item.getData().isIsTop() && item.getPageLevel() == 1 ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.btv_headline_top_recommend).setVisibility(item.getData().isIsHot() && item.getPageLevel() == 2 ? View.VISIBLE : View.GONE);
         break;
       // Advertisement layouts 3 and 5 bind no item data.
       case 3:

@@ -113,6 +113,9 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
                     public void run() {
                         map.clear();
                         map.put("townShip", townShipId);
+                        // A refresh starts over: no old rows.
+                        headLineMultiItemEntityList.clear();
+                        adapter.notifyDataSetChanged();
                         mPresenter.topOrHotNews(map);
                         LogUtil.e("map", map);
                         map.put("area", 8);

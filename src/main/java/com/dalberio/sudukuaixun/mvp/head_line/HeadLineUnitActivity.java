@@ -117,6 +117,8 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
                     @Override
                     public void run() {
                         //刷新逻辑
+                        // A refresh starts over: no old rows.
+                        headLineMultiItemEntityList.clear();
                         mPresenter.topOrHotNews(mapTop);
                         // Clearing the map removes any lastId left by load-more, so a refresh asks
                         // for the first page again.
@@ -260,24 +262,26 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
         LogUtil.e("topOrHotNewsSuccess", JsonUtil.toJson(newsEntityContents));
         ToastUtil.showToast("获取置顶/推荐新闻成功");
 
-        // Top/hot items use the two-argument constructor with 2 as the second value and are
-        // appended to the same list as regular news. The adapter is not notified here.
+        // Top/hot items use the two-argument constructor with 2 as the second value and go
+        // before the paged rows, whichever of the two answers comes first.
+        int at = 0;
         for (int i = 0; i < newsEntityContents.size(); i++) {
             LogUtil.e("topOrHotNewsSuccess", newsEntityContents.get(i).toString());
             switch (newsEntityContents.get(i).getCoverType()) {
                 case "SinglePicture":
                     LogUtil.e("topOrHotNewsSuccess_SinglePicture", newsEntityContents.get(i).toString());
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, 2, newsEntityContents.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContents.get(i)));
                     break;
                 case "ThreePicture":
                     //添加小的类型头条
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(2, 2, newsEntityContents.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(2, 2, newsEntityContents.get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, 2, newsEntityContents.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContents.get(i)));
                     break;
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -329,9 +329,9 @@ public class MineInfoEditActivity extends
         mCities.add(new CardBean(jobTypeEntity.getId(),jobTypeEntity.getCityName()));
       }
     }
-    // The town list of the first city is loaded next. The picker opens only when that reply
-    // arrives.
-    mPresenter.townShipPage(mCities.get(0).getId());
+    // The town list of the chosen city (the first until one is picked) is loaded next. The picker
+    // opens only when that reply arrives.
+    mPresenter.townShipPage(mCities.get(mCityIndex).getId());
   }
 
 
