@@ -193,6 +193,9 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.tv_login_protocol);
         LoginProtocolActivity protocol = next(login, LoginProtocolActivity.class);
         assertEquals("速度快讯APP用户协议", text(protocol, R.id.tv_title));
+        LoginPasswordActivity password = passwordScreen();
+        click(password, R.id.tv_login_protocol);
+        next(password, LoginProtocolActivity.class);
     }
 
     @Test

@@ -75,6 +75,7 @@ public class LoginPasswordActivity extends DynamicActivity<LoginPasswordPresente
                 LoginActivity.open(mContext);
                 break;
             case R.id.tv_login_protocol:
+                LoginProtocolActivity.open(mContext);
                 break;
         }
     }
