@@ -1,5 +1,6 @@
 package com.dalberio.sudukuaixun;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,8 +12,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -275,11 +278,14 @@ public class HeadlineTest extends AppTestBase {
     public void coverTypePicksTheRowLayout() {
         View root = openFeed();
         RecyclerView rv = list(root);
+        RecyclerView.ViewHolder shown = rv.findViewHolderForAdapterPosition(1);     // news 3 on screen
+        ImageView third = shown.itemView.findViewById(R.id.iv_preview_news_3);
+        waitFor(() -> third.getDrawable() != null);
         HeadLineFragment feed = (HeadLineFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        feed.pageSuccess(new Gson().fromJson("{content:[" + row(90, "") + "," + row(91, "Video") + "]}", NewsEntity.class));
-        assertEquals(16, rv.getAdapter().getItemCount());
+        feed.pageSuccess(new Gson().fromJson("{content:[" + row(90, "") + "," + row(91, "Video") + "," + row(92, "ThreePicture") + "]}", NewsEntity.class));
+        assertEquals(17, rv.getAdapter().getItemCount());
         BaseQuickAdapter a = (BaseQuickAdapter) rv.getAdapter();
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < 17; i++) {
             String cover = ((HeadLineMultiItemEntity) a.getData().get(i)).getData().getCoverType();
             assertEquals(cover, "ThreePicture".equals(cover) ? 2 : 1, a.getItemViewType(i));
         }
@@ -295,8 +301,32 @@ public class HeadlineTest extends AppTestBase {
         assertEquals(View.VISIBLE, three.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
         bind(rv, three, 5);             // recycled for news 12, a plain one
         assertEquals(View.GONE, three.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
+        bind(rv, shown, 16);            // recycled for news 92: three-image, one cover
+        assertNull(third.getDrawable());
         assertEquals(View.GONE, bind(rv, null, 3).itemView.findViewById(R.id.iv_preview_play).getVisibility());
         assertEquals(90, ((HeadLineMultiItemEntity) a.getData().get(15)).getData().getId());
+    }
+
+    @Test
+    public void loadMoreBeforeTheFirstPageWaitsForIt() {
+        AreaActivity area = openDraggedUp(AreaActivity.class, new Intent().putExtra("townShipId", 101));
+        waitFor(() -> rowIds(list(area.getWindow().getDecorView())).equals(Arrays.asList(4, 11, 4)));
+        HeadLineUnitActivity unit = openDraggedUp(HeadLineUnitActivity.class, new Intent().putExtra("unitId", 201));
+        waitFor(() -> rowIds(unit.findViewById(R.id.rv_headline_unit_container)).equals(Arrays.asList(6)));
+        main = loggedInMain();
+        View root = ((HeadLineFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container)).getView();
+        dragUp(root);
+        waitFor(() -> rowIds(list(root)).equals(FIRST_ROWS));
+    }
+
+    @Test
+    public void leavingBeforeTheUnitsComeCallsNoScreen() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).create().start().destroy();
+        Robolectric.buildActivity(AreaActivity.class, new Intent().putExtra("townShipId", 101)).setup().destroy();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test
@@ -353,6 +383,20 @@ public class HeadlineTest extends AppTestBase {
     private static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** An upward drag on the list's refresh layout while the (still empty) list is at its end: a load-more. */
+    private static void dragUp(View root) {
+        View layout = root.findViewById(R.id.refreshLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** Opens the screen with a load-more drag made before its first refresh. */
+    private static <T extends Activity> T openDraggedUp(Class<T> screen, Intent intent) {
+        ActivityController<T> opening = Robolectric.buildActivity(screen, intent).create();
+        dragUp(opening.get().getWindow().getDecorView());
+        return opening.start().postCreate(null).resume().visible().get();
     }
 
     private static ShadowWebView web(HeadLineDetailActivity detail) {

@@ -59,10 +59,10 @@ public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMu
         helper.setText(R.id.tv_head_line_three_title, item.getData().getTitle());
         helper.setText(R.id.tv_head_line_three_author, item.getData().getAuthor());
         helper.setText(R.id.tv_head_line_three_read_count, item.getData().getPageviewsAmount().toString());
-        // Loads at most three images. If there are fewer covers, the remaining slots are left
-        // unloaded.
-        for (int i = 0; i < item.getData().getCoverImages().size() && i < ids.length; i++) {
-          GlideUtil.get().loadPicture(item.getData().getCoverImages().get(i), helper.getView(ids[i]));
+        // Loads at most three images. If there are fewer covers, the remaining slots are cleared,
+        // since rows are recycled.
+        for (int i = 0; i < ids.length; i++) {
+          GlideUtil.get().loadPicture(i < item.getData().getCoverImages().size() ? item.getData().getCoverImages().get(i) : null, helper.getView(ids[i]));
         }
         helper.getView(R.id.btv_headline_top_sticker).setVisibility(item.getData().isIsTop() && item.getPageLevel() == 1 ? View.VISIBLE : View.GONE);
         helper.getView(R.id.btv_headline_top_recommend).setVisibility(item.getData().isIsHot() && item.getPageLevel() == 2 ? View.VISIBLE : View.GONE);

@@ -133,6 +133,11 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
                 rvHeadLineContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // No page has come in yet: there is nothing to page on from.
+                        if (newsEntity.getContent() == null) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // A page shorter than 10 items counts as the last one. newsEntity holds
                         // only the most recent page.
                         if (newsEntity.getContent().size() < 10) {

@@ -14,9 +14,7 @@ import com.dalberio.sudukuaixun.util.LogUtil;
 import com.dalberio.sudukuaixun.util.SplitListUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +137,7 @@ public class AreaPresenter extends RxPresenter<AreaContract.View> implements Are
         Observable<CategoryEntity> o2 = CategoryApi.M_CATEGORY_API.townShipOrganizationPage(params).compose(HttpResultHandler.transformer());
         // zip emits once, after both responses arrive. An error from either request ends the
         // stream and goes to the observer's onError instead of the merge.
-        Observable.zip(o1, o2, new BiFunction<CategoryEntity, CategoryEntity, List<CategoryEntity.ContentBean>>() {
+        addSubscription(Observable.zip(o1, o2, new BiFunction<CategoryEntity, CategoryEntity, List<CategoryEntity.ContentBean>>() {
             @Override
             public List<CategoryEntity.ContentBean> apply(CategoryEntity communityEntity, CategoryEntity townShipEntity) throws Exception {
                 List<CategoryEntity.ContentBean> list = new ArrayList<>();
@@ -166,7 +164,7 @@ public class AreaPresenter extends RxPresenter<AreaContract.View> implements Are
                 }
                 return list;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<List<CategoryEntity.ContentBean>>(mView ,mContext) {
+        }), new HttpResultObserver<List<CategoryEntity.ContentBean>>(mView ,mContext) {
             @Override
             public void onNext(List<CategoryEntity.ContentBean> data) {
                 mView.unitCategoryAreaSuccess(data);

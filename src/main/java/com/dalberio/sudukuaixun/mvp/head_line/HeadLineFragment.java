@@ -164,6 +164,11 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
                 rvHeadLineContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // No page has come in yet: there is nothing to page on from.
+                        if (newsEntity == null) {
+                            refreshlayout.finishLoadMore();
+                            return;
+                        }
                         // A page with fewer than 10 items is taken as the last one. newsEntity
                         // holds the most recent page from pageSuccess.
                         if (newsEntity.getContent().size()<10){

@@ -16,9 +16,7 @@ import com.dalberio.sudukuaixun.util.LogUtil;
 import com.dalberio.sudukuaixun.util.SplitListUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +133,7 @@ public class HeadLinePresenter extends RxPresenter<HeadLineContract.View> implem
 
         // zip emits only once both requests have emitted. If either one errors, the combined
         // stream errors and no list reaches the view.
-        Observable.zip(CategoryApi.M_CATEGORY_API.townShipPage(cityCode)
+        addSubscription(Observable.zip(CategoryApi.M_CATEGORY_API.townShipPage(cityCode)
                         .compose(HttpResultHandler.transformer()),
                 CategoryApi.M_CATEGORY_API.cityOrganizationPage(cityCode)
                         .compose(HttpResultHandler.transformer()),
@@ -163,10 +161,8 @@ public class HeadLinePresenter extends RxPresenter<HeadLineContract.View> implem
                         }
                         return unitEntities;
                     }
-                })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpResultObserver<List<CategoryEntity.ContentBean>>(mView, mContext) {
+                }),
+                new HttpResultObserver<List<CategoryEntity.ContentBean>>(mView, mContext) {
                     @Override
                     public void onNext(List<CategoryEntity.ContentBean> contentBeans) {
                         // Unlike the other callbacks, this one has no null check before the list

@@ -141,6 +141,11 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
                     @Override
                     public void run() {
                         //加载逻辑
+                        // No page has come in yet: there is nothing to page on from.
+                        if (newsEntity == null) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         if (newsEntity.getContent().size() < 10) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {

@@ -105,6 +105,7 @@ public class UnitFragment extends StaticFragment implements BaseQuickAdapter.OnI
             LogUtil.e("UnitFragment.onEventReceive", JsonUtil.toJson(eventEntity.getObject()));
             mAdapter.getData().clear();
             mAdapter.getData().addAll((Collection) eventEntity.getObject());
+            mAdapter.notifyDataSetChanged();
         }
     }
 
