@@ -232,6 +232,16 @@ public class MerchantTest extends AppTestBase {
     }
 
     @Test
+    public void industryOpenHelperPassesTheIndustryAndItsName() {
+        MerchantHouseActivity from = Robolectric.buildActivity(MerchantHouseActivity.class).setup().get();
+        MerchantIndustryActivity.open(from, 12, "酒店");
+        MerchantIndustryActivity industry = next(from, MerchantIndustryActivity.class);
+        assertEquals("酒店栏目", text(industry, R.id.tv_title));
+        RecyclerView hot = industry.findViewById(R.id.rv_merchant_industry_ad_container);
+        waitFor(() -> hot.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void m3SearchScreenOpensFromTheFieldAndCancelCloses() {
         MainActivity main = loggedInMain();
         merchantTab(main).getView().findViewById(R.id.et_merchant_search_search).performClick();
@@ -424,6 +434,11 @@ public class MerchantTest extends AppTestBase {
             if (want[i][2] != null) assertEquals(want[i][2], text(r, R.id.tv_merchant_list_item_coupon));
         }
         assertEquals("准备中", text(row(rows, 0), R.id.tv_merchant_list_item_status));
+        // A row that showed 洱海鱼庄 (open, coupon) bound again for 便民洗衣店 (closed, none), as a scroll does.
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row(rows, 2));
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(holder, 3);
+        assertEquals(View.GONE, shown(holder.itemView, R.id.tv_merchant_list_item_coupon));
+        assertNull(((TextView) holder.itemView.findViewById(R.id.tv_merchant_list_item_status)).getCompoundDrawables()[0]);
     }
 
     @Test

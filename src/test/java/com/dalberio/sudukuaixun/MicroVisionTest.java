@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalberio.sudukuaixun.http.api.MicroVisionApi;
 import com.dalberio.sudukuaixun.mvp.micro_vision.MicroVisionFragment;
 import com.dalberio.sudukuaixun.mvp.micro_vision.MicroVisionListDetailActivity;
 import com.dalberio.sudukuaixun.mvp.micro_vision.MicroVisionListFragment;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -90,9 +92,11 @@ public class MicroVisionTest extends AppTestBase {
         return title.getCurrentTextColor() == Color.BLACK && sp(title) == 20f;
     }
 
-    /** Scrolls the list to its end, which asks the refresh layout for more (once the last one has closed). */
+    /** Scrolls the list to its end (from its top), which asks the refresh layout for more (once the last one has closed). */
     private static void loadMore(RecyclerView rv) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        rv.scrollToPosition(0);
+        idle();
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         idle();
     }
@@ -106,6 +110,11 @@ public class MicroVisionTest extends AppTestBase {
             }
         }
         return urls;
+    }
+
+    private void addVideo(int id, int category) {
+        server.add("videos", "{id:" + id + ", microvisionCategoryId:" + category + ", title:'微视频第" + id + "期',"
+                + " coverImage:'/files/pic.png', pageviewsAmount:1, categoryImage:'/files/pic.png', author:'作者3'}");
     }
 
     private static Uri lastPageRequest() {
@@ -209,8 +218,7 @@ public class MicroVisionTest extends AppTestBase {
     public void refreshAsksWithFirstIdWithoutCategoryAndPutsNewRowsOnTop() {
         RecyclerView rv = list(open(), 0);
         assertNull(lastPageRequest().getQueryParameter("microvisionCategoryId"));
-        server.add("videos", "{id:16, microvisionCategoryId:2, title:'微视频第16期', coverImage:'/files/pic.png',"
-                + " pageviewsAmount:1, categoryImage:'/files/pic.png', author:'作者3'}");
+        addVideo(16, 2);
 
         ((SmartRefreshLayout) rv.getParent()).autoRefresh();
         waitFor(() -> rv.getAdapter().getItemCount() == 11);
@@ -220,5 +228,58 @@ public class MicroVisionTest extends AppTestBase {
         assertNull(refresh.getQueryParameter("lastId"));
         assertNull(refresh.getQueryParameter("microvisionCategoryId"));
         assertEquals(Arrays.asList(title(16), title(15)), titles(rv).subList(0, 2));
+    }
+
+    @Test
+    public void categoriesLoadedAgainOnALaterTabLeaveOnlyThePagesTabChosen() {
+        MicroVisionFragment tab = open();
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        idle();
+        tab.getMicroVisionCategorySuccess(MicroVisionApi.M_MICRO_VISION_API.getMicroVisionCategory().blockingFirst().getData());
+        idle();
+        pager.setCurrentItem(1);
+        idle();
+        RecyclerView tabs = tabs(tab);
+        assertTrue(chosen(tabs, 1));
+        assertFalse(chosen(tabs, 0));
+    }
+
+    @Test
+    public void loadMoreAfterARefreshGoesOnFromTheLastRowAndPageThenEndsOnAnEmptyBatch() {
+        for (int id = 16; id <= 20; id++) addVideo(id, 1);
+        RecyclerView rv = list(open(), 0);
+        SmartRefreshLayout layout = (SmartRefreshLayout) rv.getParent();
+        loadMore(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        addVideo(21, 2);
+        layout.autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() == 21);
+
+        loadMore(rv);
+        assertFalse(layout.isNoMoreData());
+        waitFor(() -> "1".equals(lastPageRequest().getQueryParameter("lastId")));
+        assertEquals("3", lastPageRequest().getQueryParameter("pageNumber"));
+        // That batch is empty: the next load-more ends the list.
+        waitFor(() -> {
+            loadMore(rv);
+            return layout.isNoMoreData();
+        });
+        assertEquals(21, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refreshOnAnEmptyListLoadsItsFirstPage() {
+        server.add("microvisionCategories", "{id:4, categoryName:'体育'}");
+        MicroVisionFragment tab = open();
+        ((ViewPager) tab.getView().findViewById(R.id.view_pager)).setCurrentItem(4);
+        idle();
+        RecyclerView rv = tab.getChildFragmentManager().getFragments().get(4).getView().findViewById(R.id.recycler_view);
+        assertEquals("4", lastPageRequest().getQueryParameter("microvisionCategoryId"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        addVideo(16, 4);
+        ((SmartRefreshLayout) rv.getParent()).autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("1", lastPageRequest().getQueryParameter("pageNumber"));
     }
 }

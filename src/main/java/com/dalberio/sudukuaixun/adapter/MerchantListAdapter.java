@@ -57,13 +57,18 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantEntity.Content
       tvMerchantStatus.setCompoundDrawables(drawable, null, null, null);
     }
     else {
-      // Only the label changes here. The text colour and icon stay as inflated.
+      // The label changes and the icon is cleared, as inflated. The text colour stays as
+      // inflated, the same one the open state sets.
       tvMerchantStatus.setText("准备中");
+      tvMerchantStatus.setCompoundDrawables(null, null, null, null);
     }
     if (item.getCouponPrice() != null) {
       helper.getView(R.id.tv_merchant_list_item_coupon).setVisibility(View.VISIBLE);
       // The coupon amount is truncated to an integer, so 9.9 shows as "9元优惠券".
       helper.setText(R.id.tv_merchant_list_item_coupon, item.getCouponPrice().intValue() + "元优惠券");
+    }
+    else {
+      helper.getView(R.id.tv_merchant_list_item_coupon).setVisibility(View.GONE);
     }
   }
 }

@@ -16,9 +16,11 @@ public class RvCertificateAdapter extends BaseQuickAdapter<OrganizationEntity, B
     @Override
     protected void convert(BaseViewHolder helper, OrganizationEntity item) {
         GlideUtil.get().loadPicture(item.getCoverImage(), (ImageView) helper.getView(R.id.iv_item_head_line_certificate));
-        // With a null title setText is skipped and the view keeps whatever text it had.
+        // With a null title the text is cleared, so a recycled row keeps no earlier title.
         if (item.getTitle() != null) {
             helper.setText(R.id.tv_item_head_line_certificate, item.getTitle().toString());
+        } else {
+            helper.setText(R.id.tv_item_head_line_certificate, "");
         }
     }
 }

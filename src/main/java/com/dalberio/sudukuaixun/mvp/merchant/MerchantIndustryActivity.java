@@ -49,8 +49,11 @@ public class MerchantIndustryActivity extends DynamicActivity<MerchantIndustryPr
     @BindView(R.id.banner_merchant_industry)
     Banner bannerMerchantHouse;
 
-    public static void open(Context context) {
-        context.startActivity(new Intent(context, MerchantIndustryActivity.class));
+    public static void open(Context context, int industryId, String categoryName) {
+        Intent intent = new Intent(context, MerchantIndustryActivity.class);
+        intent.putExtra("industryId", industryId);
+        intent.putExtra("categoryName", categoryName);
+        context.startActivity(intent);
     }
 
     @Override

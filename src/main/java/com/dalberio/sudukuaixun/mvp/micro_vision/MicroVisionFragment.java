@@ -26,8 +26,8 @@ public class MicroVisionFragment extends DynamicFragment<MicroVisionPresenter> i
 
     private MicroVisionTopTabAdapter mMicroVisionTopTabAdapter;
     /**
-     * Index of the tab currently marked selected; starts at 0 to match the first tab being
-     * selected after loading.
+     * Index of the tab currently marked selected; set to 0 on each load, when the first tab is
+     * selected.
      */
     private int mLastTabPos;
 
@@ -114,6 +114,7 @@ public class MicroVisionFragment extends DynamicFragment<MicroVisionPresenter> i
         // Index 0 always exists here because of the local tab added above, even when the server
         // sends no categories.
         mMicroVisionTopTabAdapter.getData().get(0).setSelect(true);
+        mLastTabPos = 0;
 
         mMicroVisionTopTabAdapter.notifyDataSetChanged();
 

@@ -68,7 +68,7 @@ public class MicroVisionListDetailActivity extends DynamicActivity<MicroVisionLi
 
     @Override
     protected void initView() {
-        // Must be set before onResume, which always shows the toolbar.
+        // Must be set before onResume, which shows or hides the toolbar.
         toolbar = findViewById(R.id.include_tool_bar);
 
         //? 设置Toolbar和带分享的样式
@@ -133,8 +133,8 @@ public class MicroVisionListDetailActivity extends DynamicActivity<MicroVisionLi
     @Override
     protected void onResume() {
         super.onResume();
-        // Shows the toolbar on every resume, even if it was hidden for full screen.
-        toolbar.setVisibility(View.VISIBLE);
+        // Shows the toolbar on every resume, unless it is hidden for full screen.
+        toolbar.setVisibility(isFullscreen ? View.GONE : View.VISIBLE);
         if (null != ivvMicroVisionVideo) {
             ivvMicroVisionVideo.onResume();
         }

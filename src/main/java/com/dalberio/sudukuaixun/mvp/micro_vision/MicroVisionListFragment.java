@@ -103,26 +103,30 @@ public class MicroVisionListFragment extends DynamicFragment<MicroVisionListPres
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // This list holds only the most recent response batch, not everything shown. An
-                // empty last batch sends no request.
+                // This list holds only the last batch appended at the end, not everything shown.
+                // An empty last batch sends no request and ends the list.
                 if (mMicroVisionListData.size() > 0) {
                     // A batch shorter than the page size means the server has nothing older.
                     if (mMicroVisionListData.size() < 10) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        // The page number comes from the last response. The last id is the id of
+                        // The page number comes from that batch's response. The last id is the id of
                         // the last item in that batch.
-                        requestData(mPresenter.getPageNumber() + 1, -1, mMicroVisionListData.get(mMicroVisionListData.size() - 1).getId(), false, false);
+                        requestData(mPageNumber + 1, -1, mMicroVisionListData.get(mMicroVisionListData.size() - 1).getId(), false, false);
                     }
+                } else {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh needs a top item id to ask for newer content, so nothing is requested
-                // while the list is empty.
+                // Refresh needs a top item id to ask for newer content, so an empty list loads
+                // its first page again instead.
                 if (mAdapter.getData().size() > 0) {
                     requestData(-1, mAdapter.getData().get(0).getId(), -1, true, false);
+                } else {
+                    requestData(mPageNumber, -1, -1, false, false);
                 }
             }
         });
@@ -141,15 +145,16 @@ public class MicroVisionListFragment extends DynamicFragment<MicroVisionListPres
     @Override
     public void getMicroVisionPage(MicroVisionListEntity pData) {
         finishRefresh();
-        // Replaced rather than accumulated, so onLoadMore sees only this batch.
-        mMicroVisionListData.clear();
-        mMicroVisionListData.addAll(pData.getContent());
         // Uses the refresh flag of the most recent request sent, not necessarily the one that
         // produced this response.
         if (mPresenter.isRefresh()) {
-            mAdapter.addData(0, mMicroVisionListData);
+            mAdapter.addData(0, pData.getContent());
             recyclerView.smoothScrollToPosition(0);
         } else {
+            // Replaced rather than accumulated, so onLoadMore sees only the last batch appended.
+            mMicroVisionListData.clear();
+            mMicroVisionListData.addAll(pData.getContent());
+            mPageNumber = pData.getPageNumber();
             mAdapter.addData(mMicroVisionListData);
         }
     }
