@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.dalberio.sudukuaixun.base.BaseView;
+import com.dalberio.sudukuaixun.entity.CircleTopTabEntity;
 import com.dalberio.sudukuaixun.entity.CityEntity;
 import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.http.api.CityApi;
@@ -120,6 +121,11 @@ public class FoundationTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         waitFor(() -> !dialog.isShowing());
         assertTrue(got[0] >= 2);
+    }
+
+    @Test
+    public void circleTabKeepsItsBadgeFlag() {
+        assertTrue(new CircleTopTabEntity("宠物", false, true).isHasbadge());
     }
 
     @Test

@@ -364,6 +364,7 @@ public class HeadlineTest extends AppTestBase {
         for (int id : new int[]{7, 2}) {
             Notification n = notifications().getNotification(id);
             assertNotEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
+            assertNotNull(n.getLargeIcon()); // the plain notification, not an empty big picture
             assertEquals(id, shadowOf(n.contentIntent).getSavedIntent().getIntExtra("newsId", -1));
         }
         assertEquals(MainActivity.class.getName(),

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalberio.sudukuaixun.entity.EventEntity;
 import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.entity.save.SaveLogin;
 import com.dalberio.sudukuaixun.entity.save.SaveMember;
@@ -19,6 +20,7 @@ import com.dalberio.sudukuaixun.mvp.mine.secondard_page.MineSystemSettingsActivi
 import com.dalberio.sudukuaixun.util.MD5Util;
 import com.orhanobut.hawk.Hawk;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -109,6 +111,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("1", SaveMember.getId());
         assertEquals("速读小编", SaveMember.getNickName());
         assertEquals(SEED_PHONE, SaveMember.getPhone());
+        assertEquals("8 大理市 101 下关镇 人民路1号 Personal", SaveMember.getArea() + " " + SaveMember.getAreaName() + " "
+                + SaveMember.getTownShip() + " " + SaveMember.getTownShipName() + " " + SaveMember.getAddress() + " " + SaveMember.getType());
     }
 
     @Test
@@ -129,6 +133,17 @@ public class LoginTest extends AppTestBase {
         SetPasswordActivity set = await(smsLogin("13900000002"), SetPasswordActivity.class);
         click(set, R.id.iv_left);
         await(set, MainActivity.class);
+    }
+
+    @Test
+    public void plainPasswordSetupSetsTheLoggedInMembersPassword() {
+        LoginEntity login = LoginApi.M_LOGIN_API.login(SEED_PHONE, MD5Util.getMD5StrH5("12345678")).blockingFirst().getData();
+        SaveLogin.save(login.getMemberId(), login.getLoginTime());
+        EventBus.getDefault().postSticky(new EventEntity(102));
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        setPassword(set, "12345678", "12345678");
+        await(set, MainActivity.class);
+        assertTrue(ShadowToast.showedToast("设置密码成功"));
     }
 
     @Test

@@ -134,6 +134,10 @@ public class MineTest extends AppTestBase {
         assertEquals("2", text(main, R.id.tv_mine_friends_news_count));
         assertEquals("3", text(main, R.id.tv_mine_subscription_count));
         waitFor(() -> loaded(main.findViewById(R.id.civ_mine_avatar)));
+        // a saved profile edit reaches the Mine tab left behind logged out too
+        save(edit(main));
+        assertEquals(View.GONE, out.findViewById(R.id.bgv_click_login).getVisibility());
+        assertEquals(View.VISIBLE, out.findViewById(R.id.ll_mine_info).getVisibility());
     }
 
     @Test
@@ -286,6 +290,9 @@ public class MineTest extends AppTestBase {
         click(edit, R.id.iv_cancel);
         assertNull(edit.findViewById(R.id.tv_finish));
         assertEquals("大理市下关镇", text(edit, R.id.tv_mine_info_edit_address));
+        edit.cityPageSuccess(new ArrayList<>()); // the server lists no cities: no picker
+        idle();
+        assertNull(edit.findViewById(R.id.tv_finish));
     }
 
     @Test

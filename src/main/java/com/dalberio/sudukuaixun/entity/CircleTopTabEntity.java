@@ -47,5 +47,6 @@ public class CircleTopTabEntity extends BaseEntity {
 
         this.tabName = tabName;
         this.isSelect = isSelect;
+        this.hasbadge = hasbadge;
     }
 }

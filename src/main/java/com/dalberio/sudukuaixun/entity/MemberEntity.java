@@ -13,6 +13,11 @@ public class MemberEntity extends BaseEntity {
     private String headPortraitImg;
     private String introduction;
     private String area;
+    private String areaName;
+    private String townShip;
+    private String townShipName;
+    private String address;
+    private String type;
 
     public String getId() {
         return id;
@@ -44,5 +49,25 @@ public class MemberEntity extends BaseEntity {
 
     public String getArea() {
         return area;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getTownShip() {
+        return townShip;
+    }
+
+    public String getTownShipName() {
+        return townShipName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getType() {
+        return type;
     }
 }

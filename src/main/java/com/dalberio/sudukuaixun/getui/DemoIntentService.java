@@ -3,6 +3,7 @@ package com.dalberio.sudukuaixun.getui;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalberio.sudukuaixun.MainActivity;
@@ -69,8 +70,8 @@ public class DemoIntentService extends GTIntentService {
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, id,
                             intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     // The image field chooses between the big-picture and the plain notification
-                    // style.
-                    if (image != null){
+                    // style; an empty or null image gets the plain one.
+                    if (!TextUtils.isEmpty(image) && !"null".equals(image)){
                         notifyUtil.notify_bigPic(pendingIntent,
                                 R.mipmap.app_icon, null, title, content, image, true, true, false);
                     } else {
@@ -83,7 +84,7 @@ public class DemoIntentService extends GTIntentService {
                     // VersionUpdate only opens MainActivity; any type other than news or
                     // VersionUpdate shows nothing.
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
-                    if (image != null){
+                    if (!TextUtils.isEmpty(image) && !"null".equals(image)){
                         notifyUtil.notify_bigPic(pendingIntent,
                                 R.mipmap.app_icon, null, title, content, image, true, true, false);
                     } else {

@@ -22,12 +22,12 @@ public class SaveMember {
         Hawk.put("HEAD_PORTRAITIMG", memberEntity.getHeadPortraitImg());
         Hawk.put("INTRODUCTION", memberEntity.getIntroduction());
         Hawk.put("AREA", memberEntity.getArea());
-        Hawk.put("AREA_NAME", memberEntity.getArea());
+        Hawk.put("AREA_NAME", memberEntity.getAreaName());
         Hawk.put("AREA", memberEntity.getArea());
-        Hawk.put("TOWN_SHIP", memberEntity.getArea());
-        Hawk.put("TOWN_SHIP_NAME", memberEntity.getArea());
-        Hawk.put("ADDRESS", memberEntity.getArea());
-        Hawk.put("TYPE", memberEntity.getArea());
+        Hawk.put("TOWN_SHIP", memberEntity.getTownShip());
+        Hawk.put("TOWN_SHIP_NAME", memberEntity.getTownShipName());
+        Hawk.put("ADDRESS", memberEntity.getAddress());
+        Hawk.put("TYPE", memberEntity.getType());
     }
 
     /**

@@ -65,7 +65,7 @@ public class ExceptionFactory {
      * 异常转换成文本信息
      */
     public static String transformer(BaseException error) {
-        // Codes without a case here, e.g. 30, 50 or 401, yield an empty string.
+        // Codes without a case here, e.g. 30 or 401, yield an empty string.
         String errorText = "";
         switch (error.getCode()) {
             case 404:
@@ -88,6 +88,7 @@ public class ExceptionFactory {
             case 10:
                 errorText = UiUtil.getStringRes(R.string.socket_exception);
                 break;
+            case 50:
             case 70:
                 errorText = UiUtil.getStringRes(R.string.unknown_exception);
                 break;

@@ -118,7 +118,7 @@ public class SetPasswordActivity extends DynamicActivity<SetPasswordPresenter> i
                         Logger.d(phone);
                         mPresenter.modifyPassword(MD5Util.getMD5StrH5(etSetPassword.getText().toString()), phone);
                     } else {
-                        mPresenter.setPassword(loginEntity.getMemberId(), MD5Util.getMD5StrH5(etSetPassword.getText().toString()));
+                        mPresenter.setPassword(SaveLogin.getMemberId(), MD5Util.getMD5StrH5(etSetPassword.getText().toString()));
                     }
                 }
                 break;

@@ -178,8 +178,9 @@ public class MineFragment extends DynamicFragment<MinePresenter> implements Mine
     @Override
     public void onEventReceive(EventEntity pE) {
         // Only code 200 triggers a reload, and other codes are ignored. The login button and info
-        // block visibility are not recalculated here.
+        // block visibility are recalculated first, as a login may have come since initView.
         if (pE.getCode() == 200) {
+            initLoginChange();
             mPresenter.info(SaveLogin.getMemberId());
         }
     }

@@ -47,6 +47,13 @@ public class StartUpActivity extends StaticActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        // Leaving during the delay must not open the next screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.activity_start_up;
     }

@@ -330,8 +330,10 @@ public class MineInfoEditActivity extends
       }
     }
     // The town list of the chosen city (the first until one is picked) is loaded next. The picker
-    // opens only when that reply arrives.
-    mPresenter.townShipPage(mCities.get(mCityIndex).getId());
+    // opens only when that reply arrives; with no cities it does not open.
+    if (mCityIndex < mCities.size()) {
+      mPresenter.townShipPage(mCities.get(mCityIndex).getId());
+    }
   }
 
 
