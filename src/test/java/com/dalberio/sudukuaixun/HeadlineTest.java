@@ -6,6 +6,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -278,9 +280,6 @@ public class HeadlineTest extends AppTestBase {
     public void coverTypePicksTheRowLayout() {
         View root = openFeed();
         RecyclerView rv = list(root);
-        RecyclerView.ViewHolder shown = rv.findViewHolderForAdapterPosition(1);     // news 3 on screen
-        ImageView third = shown.itemView.findViewById(R.id.iv_preview_news_3);
-        waitFor(() -> third.getDrawable() != null);
         HeadLineFragment feed = (HeadLineFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         feed.pageSuccess(new Gson().fromJson("{content:[" + row(90, "") + "," + row(91, "Video") + "," + row(92, "ThreePicture") + "]}", NewsEntity.class));
         assertEquals(17, rv.getAdapter().getItemCount());
@@ -301,7 +300,9 @@ public class HeadlineTest extends AppTestBase {
         assertEquals(View.VISIBLE, three.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
         bind(rv, three, 5);             // recycled for news 12, a plain one
         assertEquals(View.GONE, three.itemView.findViewById(R.id.btv_headline_top_sticker).getVisibility());
-        bind(rv, shown, 16);            // recycled for news 92: three-image, one cover
+        ImageView third = three.itemView.findViewById(R.id.iv_preview_news_3);
+        third.setImageDrawable(new ColorDrawable(Color.RED));       // news 12's third cover, as loaded
+        bind(rv, three, 16);            // recycled for news 92: three-image, one cover
         assertNull(third.getDrawable());
         assertEquals(View.GONE, bind(rv, null, 3).itemView.findViewById(R.id.iv_preview_play).getVisibility());
         assertEquals(90, ((HeadLineMultiItemEntity) a.getData().get(15)).getData().getId());
