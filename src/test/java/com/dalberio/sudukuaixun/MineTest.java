@@ -112,8 +112,9 @@ public class MineTest extends AppTestBase {
     public void profileShowsLoginButtonThenMemberAndCounts() {
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(out, R.id.ll_mine);
-        assertEquals(View.VISIBLE, out.findViewById(R.id.bgv_click_login).getVisibility());
-        assertEquals(View.GONE, out.findViewById(R.id.ll_mine_info).getVisibility());
+        View loginButton = out.findViewById(R.id.bgv_click_login), info = out.findViewById(R.id.ll_mine_info);
+        assertEquals(View.VISIBLE, loginButton.getVisibility());
+        assertEquals(View.GONE, info.getVisibility());
         click(out, R.id.bgv_click_login);
         // Logged out, Main's info and Mine's info2 each answer code 2 and open LoginActivity too.
         List<Intent> opened = new ArrayList<>();
@@ -136,8 +137,8 @@ public class MineTest extends AppTestBase {
         waitFor(() -> loaded(main.findViewById(R.id.civ_mine_avatar)));
         // a saved profile edit reaches the Mine tab left behind logged out too
         save(edit(main));
-        assertEquals(View.GONE, out.findViewById(R.id.bgv_click_login).getVisibility());
-        assertEquals(View.VISIBLE, out.findViewById(R.id.ll_mine_info).getVisibility());
+        assertEquals(View.GONE, loginButton.getVisibility());
+        assertEquals(View.VISIBLE, info.getVisibility());
     }
 
     @Test
