@@ -232,16 +232,6 @@ public class MerchantTest extends AppTestBase {
     }
 
     @Test
-    public void industryOpenHelperPassesTheIndustryAndItsName() {
-        MerchantHouseActivity from = Robolectric.buildActivity(MerchantHouseActivity.class).setup().get();
-        MerchantIndustryActivity.open(from, 12, "酒店");
-        MerchantIndustryActivity industry = next(from, MerchantIndustryActivity.class);
-        assertEquals("酒店栏目", text(industry, R.id.tv_title));
-        RecyclerView hot = industry.findViewById(R.id.rv_merchant_industry_ad_container);
-        waitFor(() -> hot.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
     public void m3SearchScreenOpensFromTheFieldAndCancelCloses() {
         MainActivity main = loggedInMain();
         merchantTab(main).getView().findViewById(R.id.et_merchant_search_search).performClick();

@@ -2,7 +2,6 @@ package com.dalberio.sudukuaixun.mvp.merchant;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -250,10 +249,7 @@ public class MerchantFragment extends DynamicFragment<MerchantPresenter> impleme
 				}else {
 					// Any other position opens the industry screen with that entry's id and
 					// category name.
-					Intent intent = new Intent(mContext, MerchantIndustryActivity.class);
-					intent.putExtra("industryId" , industryCategoryId);
-					intent.putExtra("categoryName" , contentBean.getCategoryName());
-					startActivity(intent);
+					MerchantIndustryActivity.open(mContext, industryCategoryId, contentBean.getCategoryName());
 				}
 			}
 		});
