@@ -47,7 +47,7 @@ public class MerchantIndustryActivity extends DynamicActivity<MerchantIndustryPr
     @BindView(R.id.vp_merchant_industry_list)
     ViewPager vpMerchantIndustryList;
     @BindView(R.id.banner_merchant_industry)
-    Banner bannerMerchantHouse;
+    Banner bannerMerchantIndustry;
 
     public static void open(Context context, int industryId, String categoryName) {
         Intent intent = new Intent(context, MerchantIndustryActivity.class);
@@ -90,7 +90,7 @@ public class MerchantIndustryActivity extends DynamicActivity<MerchantIndustryPr
         list.add(R.drawable.temp_banner);
         list.add(R.drawable.temp_banner);
         // 广告轮播
-        bannerMerchantHouse.setImages(list)
+        bannerMerchantIndustry.setImages(list)
                 .setImageLoader(new GlideImageLoader())
                 .setBannerStyle(2).start();
     }

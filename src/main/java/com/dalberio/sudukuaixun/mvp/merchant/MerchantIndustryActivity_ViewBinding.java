@@ -14,8 +14,7 @@ import com.dalberio.sudukuaixun.R;
 import com.youth.banner.Banner;
 
 /**
- * Binds the ad strip, category tabs, pager and banner into the activity. The
- * banner_merchant_industry id fills the field bannerMerchantHouse.
+ * Binds the ad strip, category tabs, pager and banner into the activity.
  */
 public class MerchantIndustryActivity_ViewBinding implements Unbinder {
   private MerchantIndustryActivity target;
@@ -37,7 +36,7 @@ public class MerchantIndustryActivity_ViewBinding implements Unbinder {
     target.rvMerchantIndustryAdContainer = Utils.findRequiredViewAsType(source, R.id.rv_merchant_industry_ad_container, "field 'rvMerchantIndustryAdContainer'", RecyclerView.class);
     target.stlMerchantIndustryCategory = Utils.findRequiredViewAsType(source, R.id.stl_merchant_industry_category, "field 'stlMerchantIndustryCategory'", SlidingTabLayout.class);
     target.vpMerchantIndustryList = Utils.findRequiredViewAsType(source, R.id.vp_merchant_industry_list, "field 'vpMerchantIndustryList'", ViewPager.class);
-    target.bannerMerchantHouse = Utils.findRequiredViewAsType(source, R.id.banner_merchant_industry, "field 'bannerMerchantHouse'", Banner.class);
+    target.bannerMerchantIndustry = Utils.findRequiredViewAsType(source, R.id.banner_merchant_industry, "field 'bannerMerchantIndustry'", Banner.class);
   }
 
   /**
@@ -54,6 +53,6 @@ public class MerchantIndustryActivity_ViewBinding implements Unbinder {
     target.rvMerchantIndustryAdContainer = null;
     target.stlMerchantIndustryCategory = null;
     target.vpMerchantIndustryList = null;
-    target.bannerMerchantHouse = null;
+    target.bannerMerchantIndustry = null;
   }
 }
