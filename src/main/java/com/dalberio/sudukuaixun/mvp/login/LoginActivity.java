@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dalberio.sudukuaixun.MainActivity;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.base.DynamicActivity;
+import com.dalberio.sudukuaixun.constant.EventConstant;
 import com.dalberio.sudukuaixun.entity.EventEntity;
 import com.dalberio.sudukuaixun.entity.FileEntity;
 import com.dalberio.sudukuaixun.entity.LoginEntity;
@@ -97,11 +98,11 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
 
         // 101 switches to recovery mode and 102 to code login. Other codes are ignored.
         switch (eventEntity.getCode()) {
-            case 101:
+            case EventConstant.FORGET_PASSWORD:
                 Logger.d("FORGET_PASSWORD", "手机安全验证");
                 isForgetPassword = true;
                 break;
-            case 102:
+            case EventConstant.FORGET_PASSWORD_FALSE:
                 Logger.d("FORGET_PASSWORD", "验证码登录");
                 isForgetPassword = false;
                 break;
@@ -147,7 +148,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
                 // In recovery mode, sticky 102 is posted before the screen reopens, so the new
                 // instance starts in code-login mode. Otherwise this goes to password login.
                 if (isForgetPassword) {
-                    EventBus.getDefault().postSticky(new EventEntity(102));
+                    EventBus.getDefault().postSticky(new EventEntity(EventConstant.FORGET_PASSWORD_FALSE));
                     LoginActivity.open(mContext);
                 }
                 else {
@@ -201,7 +202,7 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
         SaveLogin.save(data.getMemberId(), data.getLoginTime());
 
         // Sticky code 100 lets subscribers that register later still receive the login result.
-        EventBus.getDefault().postSticky(new EventEntity(100, data));
+        EventBus.getDefault().postSticky(new EventEntity(EventConstant.UPDATE_LOGIN, data));
         // First-time users get the set-password screen, which opens MainActivity when done or
         // skipped; MainActivity fetches and saves the member info itself.
         if (data.isIsFirst()) {
@@ -246,8 +247,8 @@ public class LoginActivity extends DynamicActivity<LoginPresenter>
         // Both events use code 101: first the server response, then the entered phone number.
         // EventBus keeps only the latest sticky event per class, so late subscribers get the phone
         // number.
-        EventBus.getDefault().postSticky(new EventEntity(101, data));
-        EventBus.getDefault().postSticky(new EventEntity(101, etPhone.getText().toString()));
+        EventBus.getDefault().postSticky(new EventEntity(EventConstant.FORGET_PASSWORD, data));
+        EventBus.getDefault().postSticky(new EventEntity(EventConstant.FORGET_PASSWORD, etPhone.getText().toString()));
         SetPasswordActivity.open(mContext);
     }
 

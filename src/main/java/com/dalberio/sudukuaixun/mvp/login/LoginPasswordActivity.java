@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.dalberio.sudukuaixun.MainActivity;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.base.DynamicActivity;
+import com.dalberio.sudukuaixun.constant.EventConstant;
 import com.dalberio.sudukuaixun.entity.EventEntity;
 import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.entity.MemberEntity;
@@ -68,7 +69,7 @@ public class LoginPasswordActivity extends DynamicActivity<LoginPasswordPresente
                 break;
             case R.id.tv_forget_password:
                 // 101: forgot-password flow marker for the next screens
-                EventBus.getDefault().postSticky(new EventEntity(101));
+                EventBus.getDefault().postSticky(new EventEntity(EventConstant.FORGET_PASSWORD));
                 LoginActivity.open(mContext);
                 break;
             case R.id.tv_verification_code_login:

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dalberio.sudukuaixun.MainActivity;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.base.DynamicActivity;
+import com.dalberio.sudukuaixun.constant.EventConstant;
 import com.dalberio.sudukuaixun.entity.EventEntity;
 import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.entity.save.SaveLogin;
@@ -83,7 +84,7 @@ public class SetPasswordActivity extends DynamicActivity<SetPasswordPresenter> i
     public void onEventReceive(EventEntity entity) {
         super.onEventReceive(entity);
 
-        if (entity.getCode() == 100){
+        if (entity.getCode() == EventConstant.UPDATE_LOGIN){
             LogUtil.e("eventBus_post", loginEntity.toString());
         }
     }
@@ -94,15 +95,15 @@ public class SetPasswordActivity extends DynamicActivity<SetPasswordPresenter> i
 
         // 100: after registration, 101: forgot password, 102: plain password setup
         switch (entity.getCode()) {
-            case 100:
+            case EventConstant.UPDATE_LOGIN:
                 loginEntity = (LoginEntity) entity.getObject();
                 LogUtil.e("post_sticky", loginEntity.toString());
                 break;
-            case 101:
+            case EventConstant.FORGET_PASSWORD:
                 isForgetPassword = true;
                 phone = (String) entity.getObject();
                 break;
-            case 102:
+            case EventConstant.FORGET_PASSWORD_FALSE:
                 isForgetPassword = false;
                 break;
         }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.base.DynamicFragment;
+import com.dalberio.sudukuaixun.constant.EventConstant;
 import com.dalberio.sudukuaixun.entity.EventEntity;
 import com.dalberio.sudukuaixun.entity.MineEntity;
 import com.dalberio.sudukuaixun.entity.save.SaveLogin;
@@ -179,7 +180,7 @@ public class MineFragment extends DynamicFragment<MinePresenter> implements Mine
     public void onEventReceive(EventEntity pE) {
         // Only code 200 triggers a reload, and other codes are ignored. The login button and info
         // block visibility are recalculated first, as a login may have come since initView.
-        if (pE.getCode() == 200) {
+        if (pE.getCode() == EventConstant.UPDATE_PERSON_INFO) {
             initLoginChange();
             mPresenter.info(SaveLogin.getMemberId());
         }

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.base.DynamicActivity;
+import com.dalberio.sudukuaixun.constant.EventConstant;
 import com.dalberio.sudukuaixun.entity.CardBean;
 import com.dalberio.sudukuaixun.entity.CategoryEntity;
 import com.dalberio.sudukuaixun.entity.CityEntity;
@@ -200,7 +201,7 @@ public class MineInfoEditActivity extends
   @Override
   public void editSuccess(Object o) {
     ToastUtil.showToast("修改成功");
-    EventBus.getDefault().post(new EventEntity(200));
+    EventBus.getDefault().post(new EventEntity(EventConstant.UPDATE_PERSON_INFO));
     finish();
   }
 
