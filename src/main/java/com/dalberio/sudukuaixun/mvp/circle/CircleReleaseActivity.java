@@ -68,7 +68,7 @@ public class CircleReleaseActivity extends StaticActivity implements View.OnClic
         initToolBarWithBoth(R.drawable.icon_head_line_broke_close,
                 R.drawable.icon_mine_info_edit_ok);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter = new UriAdapter());
 
@@ -85,7 +85,7 @@ public class CircleReleaseActivity extends StaticActivity implements View.OnClic
                 // The view is inflated without attaching it. The returned FrameLayout is what
                 // onSelected and unSelected receive, which is why their casts hold.
                 FrameLayout tv = (FrameLayout) mInflater.inflate(R.layout.tv_tag_merchant_flow_style, tflCircleType, false);
-                TextView tvJobTypeTag = (TextView) tv.findViewById(R.id.tv_job_type_tag);
+                TextView tvJobTypeTag = tv.findViewById(R.id.tv_job_type_tag);
                 tvJobTypeTag.setText(str);
                 return tv;
             }

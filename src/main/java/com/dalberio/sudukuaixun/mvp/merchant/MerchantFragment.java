@@ -239,7 +239,7 @@ public class MerchantFragment extends DynamicFragment<MerchantPresenter> impleme
 			) {
 				// getRawData holds the list passed to updateAll, so position 0 is the housing
 				// entry prepended in merchantCategoryPageSuccess.
-				CategoryEntity.ContentBean contentBean = (CategoryEntity.ContentBean) merchantSortAdapter.getRawData().get(position);
+				CategoryEntity.ContentBean contentBean = merchantSortAdapter.getRawData().get(position);
 				int industryCategoryId = contentBean.getId();
 				LogUtil.e("initSort","click "+industryCategoryId);
 				if (position == 2000) {

@@ -109,8 +109,8 @@ public class MerchantJobDetailActivity extends StaticActivity implements View.On
      * dialog.
      */
     private void initDialogView(View dialogView) {
-        tvMerchantJobDetailConfirm = (TextView) dialogView.findViewById(R.id.tv_merchant_job_detail_confirm);
-        tvMerchantJobDetailCancel = (TextView) dialogView.findViewById(R.id.tv_merchant_job_detail_cancel);
+        tvMerchantJobDetailConfirm = dialogView.findViewById(R.id.tv_merchant_job_detail_confirm);
+        tvMerchantJobDetailCancel = dialogView.findViewById(R.id.tv_merchant_job_detail_cancel);
     }
 
 
