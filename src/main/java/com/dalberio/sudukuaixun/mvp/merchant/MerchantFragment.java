@@ -36,6 +36,7 @@ import com.dalberio.sudukuaixun.util.gao_de.GaoDeLocation;
 import com.dalberio.sudukuaixun.util.gao_de.ILocationCallBack;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -98,7 +99,7 @@ public class MerchantFragment extends DynamicFragment<MerchantPresenter> impleme
 
 	    initSpinner();
         // start() comes last, after the images, loader and style are set.
-        bannerMerchant.setImages(list).setImageLoader(new GlideImageLoader()).setBannerStyle(2).start();
+        bannerMerchant.setImages(list).setImageLoader(new GlideImageLoader()).setBannerStyle(BannerConfig.NUM_INDICATOR).start();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.dalberio.sudukuaixun.entity.HotListEntity;
 import com.dalberio.sudukuaixun.loader.GlideImageLoader;
 import com.dalberio.sudukuaixun.util.DensityUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class MerchantHouseActivity extends StaticActivity implements View.OnClic
 		list.add(R.drawable.temp_banner);
 		list.add(R.drawable.temp_banner);
 		list.add(R.drawable.temp_banner);
-		bannerMerchantHouse.setImages(list).setImageLoader(new GlideImageLoader()).setBannerStyle(2).start();
+		bannerMerchantHouse.setImages(list).setImageLoader(new GlideImageLoader()).setBannerStyle(BannerConfig.NUM_INDICATOR).start();
 	}
 
 	@Override protected void initListener() {

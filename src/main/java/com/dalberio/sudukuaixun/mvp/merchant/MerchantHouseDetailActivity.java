@@ -17,6 +17,7 @@ import com.dalberio.sudukuaixun.loader.GlideImageLoader;
 import com.dalberio.sudukuaixun.util.DensityUtil;
 import com.dalberio.sudukuaixun.widget.dialog.ShareDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class MerchantHouseDetailActivity extends StaticActivity implements View.
         bannerMercantHouseDetail
                 .setImages(list)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerStyle(2)
+                .setBannerStyle(BannerConfig.NUM_INDICATOR)
                 .start();
     }
 

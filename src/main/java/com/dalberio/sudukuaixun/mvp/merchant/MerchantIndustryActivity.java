@@ -20,6 +20,7 @@ import com.dalberio.sudukuaixun.entity.MerchantEntity;
 import com.dalberio.sudukuaixun.loader.GlideImageLoader;
 import com.dalberio.sudukuaixun.util.LogUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class MerchantIndustryActivity extends DynamicActivity<MerchantIndustryPr
         // 广告轮播
         bannerMerchantIndustry.setImages(list)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerStyle(2).start();
+                .setBannerStyle(BannerConfig.NUM_INDICATOR).start();
     }
 
     private void initMerchantAd() {
