@@ -48,8 +48,8 @@ public class LoginPresenter extends CommonPresenter<LoginContract.View> implemen
     }
 
     @Override
-    public void checkRetrieveSMSCode(String smsCode, String mobile) {
-        addSubscription(LoginApi.M_LOGIN_API.checkRetrieveSMSCode(mobile, smsCode).compose(HttpResultHandler.transformer()), new HttpResultObserver<Object>(mView, mContext) {
+    public void checkRetrieveSMSCode(String mobile, String smsCode) {
+        addSubscription(LoginApi.M_LOGIN_API.checkRetrieveSMSCode(smsCode, mobile).compose(HttpResultHandler.transformer()), new HttpResultObserver<Object>(mView, mContext) {
             @Override
             public void onNext(Object result) {
                 if (result != null) {

@@ -16,9 +16,9 @@ public interface SetPasswordContract {
 	}
 
 	interface Presenter extends BasePresenter<View> {
-		void setPassword(int employerFlag, String password);
-		void modifyPassword(String oldPassword,String newPassword);
-		void setPwd(int employerFlag);
+		void setPassword(int memberId, String password);
+		void modifyPassword(String password,String phone);
+		void setPwd(int memberId);
 	}
 
 }

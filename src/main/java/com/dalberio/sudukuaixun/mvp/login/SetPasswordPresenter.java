@@ -15,8 +15,8 @@ public class SetPasswordPresenter extends RxPresenter<SetPasswordContract.View> 
 
 
 	@Override
-	public void setPassword(int employerFlag, String password) {
-		addSubscription(LoginApi.M_LOGIN_API.setPassword(employerFlag, password).compose(HttpResultHandler.<Object>transformer()),
+	public void setPassword(int memberId, String password) {
+		addSubscription(LoginApi.M_LOGIN_API.setPassword(memberId, password).compose(HttpResultHandler.<Object>transformer()),
 				new HttpResultObserver<Object>(mView, mContext) {
 					@Override
 					public void onNext(Object response) {
@@ -32,8 +32,8 @@ public class SetPasswordPresenter extends RxPresenter<SetPasswordContract.View> 
 	}
 
 	@Override
-	public void modifyPassword(String oldPassword, String newPassword) {
-		addSubscription(LoginApi.M_LOGIN_API.modifyPassword(oldPassword, newPassword).compose(HttpResultHandler.<Object>transformer()),
+	public void modifyPassword(String password, String phone) {
+		addSubscription(LoginApi.M_LOGIN_API.modifyPassword(password, phone).compose(HttpResultHandler.<Object>transformer()),
 				new HttpResultObserver<Object>(mView , mContext) {
 					@Override
 					public void onNext(Object response) {
@@ -45,9 +45,9 @@ public class SetPasswordPresenter extends RxPresenter<SetPasswordContract.View> 
 	}
 
 	@Override
-	public void setPwd(int employerFlag) {
-		// setPwd sends only the employer flag; no password is passed.
-		addSubscription(LoginApi.M_LOGIN_API.setPwd(employerFlag).compose(HttpResultHandler.<Object>transformer()),
+	public void setPwd(int memberId) {
+		// setPwd sends only the member id; no password is passed.
+		addSubscription(LoginApi.M_LOGIN_API.setPwd(memberId).compose(HttpResultHandler.<Object>transformer()),
 				new HttpResultObserver<Object>(mView, mContext) {
 					@Override
 					public void onNext(Object response) {
