@@ -12,7 +12,7 @@ public interface MineContract {
         /**
          * 显示基本信息
          */
-        void infoSuccess(MineEntity pRt);
+        void infoSuccess(MineEntity mineEntity);
     }
 
     interface Presenter extends BasePresenter<View> {

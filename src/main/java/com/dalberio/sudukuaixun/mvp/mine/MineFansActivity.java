@@ -30,9 +30,9 @@ public class MineFansActivity extends StaticActivity {
      */
     private List<String> mData = new ArrayList<>();
 
-    public static void open(Context pC) {
-        Intent intent = new Intent(pC, MineFansActivity.class);
-        pC.startActivity(intent);
+    public static void open(Context context) {
+        Intent intent = new Intent(context, MineFansActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -162,25 +162,25 @@ public class MineFragment extends DynamicFragment<MinePresenter> implements Mine
     }
 
     @Override
-    public void infoSuccess(MineEntity pRt) {
+    public void infoSuccess(MineEntity mineEntity) {
         // Kept so the edit screen opens with the latest server data. The server values replace the
         // cached ones shown in initLoginChange.
-        mMineEntity = pRt;
-        GlideUtil.get().loadPicture(pRt.getHeadPortraitImg(), civMineAvatar);
-        tvMineNickName.setText(pRt.getNickName());
-        tvMineIntroduction.setText(pRt.getIntroduction());
+        mMineEntity = mineEntity;
+        GlideUtil.get().loadPicture(mineEntity.getHeadPortraitImg(), civMineAvatar);
+        tvMineNickName.setText(mineEntity.getNickName());
+        tvMineIntroduction.setText(mineEntity.getIntroduction());
         // String.valueOf is needed because setText(int) would treat the count as a string resource
         // id.
-        tvMineFriendsNewsCount.setText(String.valueOf(pRt.getCount().getGraphicCount()));
-        tvMineSubscriptionCount.setText(String.valueOf(pRt.getCount().getSubscribeCount()));
-        tvMineFansCount.setText(String.valueOf(pRt.getCount().getFansCount()));
+        tvMineFriendsNewsCount.setText(String.valueOf(mineEntity.getCount().getGraphicCount()));
+        tvMineSubscriptionCount.setText(String.valueOf(mineEntity.getCount().getSubscribeCount()));
+        tvMineFansCount.setText(String.valueOf(mineEntity.getCount().getFansCount()));
     }
 
     @Override
-    public void onEventReceive(EventEntity pE) {
+    public void onEventReceive(EventEntity eventEntity) {
         // Only code 200 triggers a reload, and other codes are ignored. The login button and info
         // block visibility are recalculated first, as a login may have come since initView.
-        if (pE.getCode() == EventConstant.UPDATE_PERSON_INFO) {
+        if (eventEntity.getCode() == EventConstant.UPDATE_PERSON_INFO) {
             initLoginChange();
             mPresenter.info(SaveLogin.getMemberId());
         }

@@ -36,7 +36,7 @@ public class MineSubscriptionActivity extends StaticActivity {
     @Override
     protected void initView() {
         initToolBarWithLeftAndTitle(R.drawable.icon_micro_vision_detail_back, "我的订阅");
-        initMineFansList();
+        initMineSubscriptionList();
     }
 
     private List<String> mData = new ArrayList<>();
@@ -44,7 +44,7 @@ public class MineSubscriptionActivity extends StaticActivity {
     /**
      * Fills the list with 15 empty-string rows; nothing here loads real data.
      */
-    private void initMineFansList() {
+    private void initMineSubscriptionList() {
         circleSubscriptionAlreadyFriendsAdapter = new CircleSubscriptionAlreadyFriendsAdapter();
         circleSubscriptionAlreadyFriendsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

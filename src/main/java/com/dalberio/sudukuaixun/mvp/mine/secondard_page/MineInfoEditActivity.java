@@ -326,8 +326,8 @@ public class MineInfoEditActivity extends
   public void cityPageSuccess(List<CityEntity> data) {
     mCities.clear();
     if(data.size()>0){
-      for(CityEntity jobTypeEntity:data){
-        mCities.add(new CardBean(jobTypeEntity.getId(),jobTypeEntity.getCityName()));
+      for(CityEntity cityEntity:data){
+        mCities.add(new CardBean(cityEntity.getId(),cityEntity.getCityName()));
       }
     }
     // The town list of the chosen city (the first until one is picked) is loaded next. The picker
@@ -343,8 +343,8 @@ public class MineInfoEditActivity extends
     List<CategoryEntity.ContentBean> areaList = data.getContent();
     mAreas.clear();
     if(areaList.size()>0){
-      for(CategoryEntity.ContentBean jobTypeEntity:areaList){
-        mAreas.add(new CardBean(jobTypeEntity.getId(),jobTypeEntity.getAreaName()));
+      for(CategoryEntity.ContentBean area:areaList){
+        mAreas.add(new CardBean(area.getId(),area.getAreaName()));
       }
     }else {
       // With no towns, one nameless entry with id 0 is added. This keeps the second column from

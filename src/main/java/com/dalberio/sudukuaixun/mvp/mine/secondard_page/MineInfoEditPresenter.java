@@ -57,10 +57,10 @@ public class MineInfoEditPresenter extends CommonPresenter<MineInfoEditContract.
     }
 
     @Override
-    public void townShipPage(int provinceId) {
+    public void townShipPage(int areaId) {
         // Only this request calls setShowDialog(false). The other three requests keep the
         // observer's default.
-        addSubscription(CategoryApi.M_CATEGORY_API.townShipPage(provinceId).compose(HttpResultHandler.transformer()), new HttpResultObserver<CategoryEntity>(mView, mContext) {
+        addSubscription(CategoryApi.M_CATEGORY_API.townShipPage(areaId).compose(HttpResultHandler.transformer()), new HttpResultObserver<CategoryEntity>(mView, mContext) {
             @Override
             public void onNext(CategoryEntity entity) {
                 if (entity != null)
