@@ -26,27 +26,27 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept here only so unbind can detach its listener later.
    */
-  private View view7f0a01c1;
+  private View bgvClickLoginView;
 
-  private View view03cd;
+  private View civMineAvatarView;
 
-  private View view05eb;
+  private View ivMineMessageView;
 
-  private View view0874;
+  private View tvMineCouponManagementView;
 
-  private View view083b;
+  private View tvMinePropertyInfoManagementView;
 
-  private View view0880;
+  private View tvMineRecruitmentInfoManagementView;
 
-  private View view0836;
+  private View tvMinePersonalInfoManagementView;
 
-  private View view0875;
+  private View tvMineSystemSettingsView;
 
-  private View view04b6;
+  private View llMineFriendsNewsView;
 
-  private View view04b8;
+  private View llMineSubscriptionView;
 
-  private View view04b7;
+  private View llMineFansView;
 
   @UiThread
   public MineFragment_ViewBinding(MineFragment target, View source) {
@@ -57,7 +57,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The quoted description only feeds the error message when the id is absent or mistyped.
     view = Utils.findRequiredView(source, R.id.bgv_click_login, "field 'bgvClickLogin' and method 'onClick'");
     target.bgvClickLogin = Utils.castView(view, R.id.bgv_click_login, "field 'bgvClickLogin'", BgTextView.class);
-    view7f0a01c1 = view;
+    bgvClickLoginView = view;
     // ButterKnife's debouncing listener drops a click that arrives while an earlier click is still
     // pending.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.llMineInfo = Utils.findRequiredViewAsType(source, R.id.ll_mine_info, "field 'llMineInfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.civ_mine_avatar, "field 'civMineAvatar' and method 'onClick'");
     target.civMineAvatar = Utils.castView(view, R.id.civ_mine_avatar, "field 'civMineAvatar'", CircleImageView.class);
-    view03cd = view;
+    civMineAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_mine_message, "field 'ivMineMessage' and method 'onClick'");
     target.ivMineMessage = Utils.castView(view, R.id.iv_mine_message, "field 'ivMineMessage'", ImageView.class);
-    view05eb = view;
+    ivMineMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvMineFansCount = Utils.findRequiredViewAsType(source, R.id.tv_mine_fans_count, "field 'tvMineFansCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_mine_coupon_management, "field 'tvMineCouponManagement' and method 'onClick'");
     target.tvMineCouponManagement = Utils.castView(view, R.id.tv_mine_coupon_management, "field 'tvMineCouponManagement'", TextView.class);
-    view0874 = view;
+    tvMineCouponManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_property_info_management, "field 'tvMinePropertyInfoManagement' and method 'onClick'");
     target.tvMinePropertyInfoManagement = Utils.castView(view, R.id.tv_mine_property_info_management, "field 'tvMinePropertyInfoManagement'", TextView.class);
-    view083b = view;
+    tvMinePropertyInfoManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_recruitment_info_management, "field 'tvMineRecruitmentInfoManagement' and method 'onClick'");
     target.tvMineRecruitmentInfoManagement = Utils.castView(view, R.id.tv_mine_recruitment_info_management, "field 'tvMineRecruitmentInfoManagement'", TextView.class);
-    view0880 = view;
+    tvMineRecruitmentInfoManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_personal_info_management, "field 'tvMinePersonalInfoManagement' and method 'onClick'");
     target.tvMinePersonalInfoManagement = Utils.castView(view, R.id.tv_mine_personal_info_management, "field 'tvMinePersonalInfoManagement'", TextView.class);
-    view0836 = view;
+    tvMinePersonalInfoManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_system_settings, "field 'tvMineSystemSettings' and method 'onClick'");
     target.tvMineSystemSettings = Utils.castView(view, R.id.tv_mine_system_settings, "field 'tvMineSystemSettings'", TextView.class);
-    view0875 = view;
+    tvMineSystemSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // These three containers get no field on the fragment, only a click listener, so unbind clears
     // just their listeners.
     view = Utils.findRequiredView(source, R.id.ll_mine_friends_news, "method 'onClick'");
-    view04b6 = view;
+    llMineFriendsNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_mine_subscription, "method 'onClick'");
-    view04b8 = view;
+    llMineSubscriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_mine_fans, "method 'onClick'");
-    view04b7 = view;
+    llMineFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,27 +196,27 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the fragment, so it is detached before the saved view
     // reference is dropped.
-    view7f0a01c1.setOnClickListener(null);
-    view7f0a01c1 = null;
-    view03cd.setOnClickListener(null);
-    view03cd = null;
-    view05eb.setOnClickListener(null);
-    view05eb = null;
-    view0874.setOnClickListener(null);
-    view0874 = null;
-    view083b.setOnClickListener(null);
-    view083b = null;
-    view0880.setOnClickListener(null);
-    view0880 = null;
-    view0836.setOnClickListener(null);
-    view0836 = null;
-    view0875.setOnClickListener(null);
-    view0875 = null;
-    view04b6.setOnClickListener(null);
-    view04b6 = null;
-    view04b8.setOnClickListener(null);
-    view04b8 = null;
-    view04b7.setOnClickListener(null);
-    view04b7 = null;
+    bgvClickLoginView.setOnClickListener(null);
+    bgvClickLoginView = null;
+    civMineAvatarView.setOnClickListener(null);
+    civMineAvatarView = null;
+    ivMineMessageView.setOnClickListener(null);
+    ivMineMessageView = null;
+    tvMineCouponManagementView.setOnClickListener(null);
+    tvMineCouponManagementView = null;
+    tvMinePropertyInfoManagementView.setOnClickListener(null);
+    tvMinePropertyInfoManagementView = null;
+    tvMineRecruitmentInfoManagementView.setOnClickListener(null);
+    tvMineRecruitmentInfoManagementView = null;
+    tvMinePersonalInfoManagementView.setOnClickListener(null);
+    tvMinePersonalInfoManagementView = null;
+    tvMineSystemSettingsView.setOnClickListener(null);
+    tvMineSystemSettingsView = null;
+    llMineFriendsNewsView.setOnClickListener(null);
+    llMineFriendsNewsView = null;
+    llMineSubscriptionView.setOnClickListener(null);
+    llMineSubscriptionView = null;
+    llMineFansView.setOnClickListener(null);
+    llMineFansView = null;
   }
 }

@@ -20,17 +20,17 @@ import com.dalberio.sudukuaixun.R;
 public class MineInfoEditActivity_ViewBinding implements Unbinder {
   private MineInfoEditActivity target;
 
-  private View view2131296562;
+  private View ivMineInfoEditFinishView;
 
-  private View view2131296900;
+  private View tvMineInfoEditAvatarView;
 
-  private View view2131296458;
+  private View etMineInfoEditNameView;
 
-  private View view2131296899;
+  private View tvMineInfoEditAddressView;
 
-  private View view2131296457;
+  private View etMineInfoEditDetailedAddressView;
 
-  private View view2131296459;
+  private View etMineInfoEditPersonalProfileView;
 
   @UiThread
   public MineInfoEditActivity_ViewBinding(MineInfoEditActivity target) {
@@ -46,7 +46,7 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     // Required lookup; it throws if the layout lacks this id or the view has another type.
     view = Utils.findRequiredView(source, R.id.iv_mine_info_edit_finish, "field 'ivMineInfoEditFinish' and method 'onViewClicked'");
     target.ivMineInfoEditFinish = Utils.castView(view, R.id.iv_mine_info_edit_finish, "field 'ivMineInfoEditFinish'", ImageView.class);
-    view2131296562 = view;
+    ivMineInfoEditFinishView = view;
     // Debounced. Taps repeated before the main thread's next message are dropped, so one rapid
     // double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_info_edit_avatar, "field 'tvMineInfoEditAvatar' and method 'onViewClicked'");
     target.tvMineInfoEditAvatar = Utils.castView(view, R.id.tv_mine_info_edit_avatar, "field 'tvMineInfoEditAvatar'", TextView.class);
-    view2131296900 = view;
+    tvMineInfoEditAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_mine_info_edit_name, "field 'etMineInfoEditName' and method 'onViewClicked'");
     target.etMineInfoEditName = Utils.castView(view, R.id.et_mine_info_edit_name, "field 'etMineInfoEditName'", EditText.class);
-    view2131296458 = view;
+    etMineInfoEditNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     target.tvMineInfoEditPhone = Utils.findRequiredViewAsType(source, R.id.tv_mine_info_edit_phone, "field 'tvMineInfoEditPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_mine_info_edit_address, "field 'tvMineInfoEditAddress' and method 'onViewClicked'");
     target.tvMineInfoEditAddress = Utils.castView(view, R.id.tv_mine_info_edit_address, "field 'tvMineInfoEditAddress'", TextView.class);
-    view2131296899 = view;
+    tvMineInfoEditAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_mine_info_edit_detailed_address, "field 'etMineInfoEditDetailedAddress' and method 'onViewClicked'");
     target.etMineInfoEditDetailedAddress = Utils.castView(view, R.id.et_mine_info_edit_detailed_address, "field 'etMineInfoEditDetailedAddress'", EditText.class);
-    view2131296457 = view;
+    etMineInfoEditDetailedAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_mine_info_edit_personal_profile, "field 'etMineInfoEditPersonalProfile' and method 'onViewClicked'");
     target.etMineInfoEditPersonalProfile = Utils.castView(view, R.id.et_mine_info_edit_personal_profile, "field 'etMineInfoEditPersonalProfile'", EditText.class);
-    view2131296459 = view;
+    etMineInfoEditPersonalProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,17 +122,17 @@ public class MineInfoEditActivity_ViewBinding implements Unbinder {
     target.etMineInfoEditPersonalProfile = null;
     target.ivAvatarPreview = null;
 
-    view2131296562.setOnClickListener(null);
-    view2131296562 = null;
-    view2131296900.setOnClickListener(null);
-    view2131296900 = null;
-    view2131296458.setOnClickListener(null);
-    view2131296458 = null;
-    view2131296899.setOnClickListener(null);
-    view2131296899 = null;
-    view2131296457.setOnClickListener(null);
-    view2131296457 = null;
-    view2131296459.setOnClickListener(null);
-    view2131296459 = null;
+    ivMineInfoEditFinishView.setOnClickListener(null);
+    ivMineInfoEditFinishView = null;
+    tvMineInfoEditAvatarView.setOnClickListener(null);
+    tvMineInfoEditAvatarView = null;
+    etMineInfoEditNameView.setOnClickListener(null);
+    etMineInfoEditNameView = null;
+    tvMineInfoEditAddressView.setOnClickListener(null);
+    tvMineInfoEditAddressView = null;
+    etMineInfoEditDetailedAddressView.setOnClickListener(null);
+    etMineInfoEditDetailedAddressView = null;
+    etMineInfoEditPersonalProfileView.setOnClickListener(null);
+    etMineInfoEditPersonalProfileView = null;
   }
 }

@@ -20,9 +20,9 @@ public class MineSystemSettingsActivity_ViewBinding implements Unbinder {
 
     private MineSystemSettingsActivity target;
 
-    private View view2131296376;
+    private View bgvMineSystemSettingsCacheClearView;
 
-    private View view2131296377;
+    private View bgvMineSystemSettingsLoginOutView;
 
     @UiThread
     public MineSystemSettingsActivity_ViewBinding(MineSystemSettingsActivity target) {
@@ -42,7 +42,7 @@ public class MineSystemSettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bgv_mine_system_settings_cache_clear, "field 'bgvMineSystemSettingsCacheClear' and method 'onViewClicked'");
         target.bgvMineSystemSettingsCacheClear = Utils.castView(view, R.id.bgv_mine_system_settings_cache_clear, "field 'bgvMineSystemSettingsCacheClear'", BgTextView.class);
         // Kept so that unbind can detach this click listener later.
-        view2131296376 = view;
+        bgvMineSystemSettingsCacheClearView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not clear the
         // cache or send logout twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MineSystemSettingsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.bgv_mine_system_settings_login_out, "field 'bgvMineSystemSettingsLoginOut' and method 'onViewClicked'");
         target.bgvMineSystemSettingsLoginOut = Utils.castView(view, R.id.bgv_mine_system_settings_login_out, "field 'bgvMineSystemSettingsLoginOut'", BgTextView.class);
-        view2131296377 = view;
+        bgvMineSystemSettingsLoginOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -77,9 +77,9 @@ public class MineSystemSettingsActivity_ViewBinding implements Unbinder {
         target.bgvMineSystemSettingsLoginOut = null;
 
         // Remove the listeners so the views stop holding a reference to the target activity.
-        view2131296376.setOnClickListener(null);
-        view2131296376 = null;
-        view2131296377.setOnClickListener(null);
-        view2131296377 = null;
+        bgvMineSystemSettingsCacheClearView.setOnClickListener(null);
+        bgvMineSystemSettingsCacheClearView = null;
+        bgvMineSystemSettingsLoginOutView.setOnClickListener(null);
+        bgvMineSystemSettingsLoginOutView = null;
     }
 }
