@@ -18,7 +18,7 @@ public class MerchantScanActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the click listener it set.
    */
-  private View view2131296492;
+  private View flMerchantScanBackView;
 
   @UiThread
   public MerchantScanActivity_ViewBinding(MerchantScanActivity target) {
@@ -32,12 +32,12 @@ public class MerchantScanActivity_ViewBinding implements Unbinder {
     View view;
     target.zvMerchantScanCamera = Utils.findRequiredViewAsType(source, R.id.zv_merchant_scan_camera, "field 'zvMerchantScanCamera'", ZXingView.class);
     view = Utils.findRequiredView(source, R.id.fl_merchant_scan_back, "method 'onViewClicked'");
-    view2131296492 = view;
+    flMerchantScanBackView = view;
     // Debounced listener, so a quick burst of taps yields a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -52,7 +52,7 @@ public class MerchantScanActivity_ViewBinding implements Unbinder {
     target.zvMerchantScanCamera = null;
 
     // Removing the listener drops the reference to target held by the anonymous listener.
-    view2131296492.setOnClickListener(null);
-    view2131296492 = null;
+    flMerchantScanBackView.setOnClickListener(null);
+    flMerchantScanBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.dalberio.sudukuaixun.R;
 public class CircleUserHomePageActivity_ViewBinding implements Unbinder {
   private CircleUserHomePageActivity target;
 
-  private View view2131296480;
+  private View flCircleHomePageBackView;
 
   @UiThread
   public CircleUserHomePageActivity_ViewBinding(CircleUserHomePageActivity target) {
@@ -36,13 +36,13 @@ public class CircleUserHomePageActivity_ViewBinding implements Unbinder {
     target.vpCircleUserHomePageList = Utils.findRequiredViewAsType(source, R.id.vp_circle_user_home_home_page_list, "field 'vpCircleUserHomePageList'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.fl_circle_home_page_back, "method 'onViewClicked'");
     // Kept so that unbind can remove the click listener later.
-    view2131296480 = view;
+    flCircleHomePageBackView = view;
     // Debounced listener: quick repeated taps reach onViewClicked only once until the first tap is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -60,7 +60,7 @@ public class CircleUserHomePageActivity_ViewBinding implements Unbinder {
     target.vpCircleUserHomePageList = null;
 
     // Removing the listener stops the back view from keeping the activity reachable after unbind.
-    view2131296480.setOnClickListener(null);
-    view2131296480 = null;
+    flCircleHomePageBackView.setOnClickListener(null);
+    flCircleHomePageBackView = null;
   }
 }
