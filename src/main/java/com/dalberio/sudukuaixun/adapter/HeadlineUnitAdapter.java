@@ -71,8 +71,8 @@ public class HeadlineUnitAdapter extends BasePageAdapter<CategoryEntity.ContentB
 
     HeadLineUnitViewHolder(View v) {
       super(v);
-      image = (ImageView) v.findViewById(R.id.iv_unit_1);
-      text = (TextView) v.findViewById(R.id.tv_unit_1);
+      image = v.findViewById(R.id.iv_unit_1);
+      text = v.findViewById(R.id.tv_unit_1);
       linearLayout = v.findViewById(R.id.ll_container);
     }
   }

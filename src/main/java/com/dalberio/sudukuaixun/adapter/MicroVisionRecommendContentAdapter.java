@@ -1,14 +1,10 @@
 package com.dalberio.sudukuaixun.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.entity.MicroVisionListEntity;
 import com.dalberio.sudukuaixun.util.GlideUtil;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 public class MicroVisionRecommendContentAdapter extends BaseQuickAdapter<MicroVisionListEntity.ContentBean, BaseViewHolder> {
     public MicroVisionRecommendContentAdapter() {
@@ -17,12 +13,12 @@ public class MicroVisionRecommendContentAdapter extends BaseQuickAdapter<MicroVi
 
     @Override
     protected void convert(BaseViewHolder helper, MicroVisionListEntity.ContentBean item) {
-        GlideUtil.get().loadPicture(item.getCoverImage(), (ImageView) helper.getView(R.id.iv_micro_vision_video_cover));
+        GlideUtil.get().loadPicture(item.getCoverImage(), helper.getView(R.id.iv_micro_vision_video_cover));
         helper.setText(R.id.tv_micro_vision_video_title, item.getTitle());
         // Converted with String.valueOf because setText with an int would be read as a resource
         // id.
         helper.setText(R.id.tv_micro_vision_video_comment_count, String.valueOf(item.getPageviewsAmount()));
-        GlideUtil.get().loadPicture(item.getCategoryImage(), (CircleImageView) helper.getView(R.id.iv_micro_vision_video_publisher_avatar));
+        GlideUtil.get().loadPicture(item.getCategoryImage(), helper.getView(R.id.iv_micro_vision_video_publisher_avatar));
         helper.setText(R.id.tv_micro_vision_video_publisher_name, item.getAuthor());
     }
 }

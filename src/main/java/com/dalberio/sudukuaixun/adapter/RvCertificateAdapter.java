@@ -1,7 +1,5 @@
 package com.dalberio.sudukuaixun.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalberio.sudukuaixun.R;
@@ -15,7 +13,7 @@ public class RvCertificateAdapter extends BaseQuickAdapter<OrganizationEntity, B
 
     @Override
     protected void convert(BaseViewHolder helper, OrganizationEntity item) {
-        GlideUtil.get().loadPicture(item.getCoverImage(), (ImageView) helper.getView(R.id.iv_item_head_line_certificate));
+        GlideUtil.get().loadPicture(item.getCoverImage(), helper.getView(R.id.iv_item_head_line_certificate));
         // With a null title the text is cleared, so a recycled row keeps no earlier title.
         if (item.getTitle() != null) {
             helper.setText(R.id.tv_item_head_line_certificate, item.getTitle().toString());
