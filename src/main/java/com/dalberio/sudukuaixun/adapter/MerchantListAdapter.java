@@ -30,7 +30,7 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantEntity.Content
       ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#FF0000"));
       // The span starts after the two-character prefix and covers the price text. For example, a
       // price of 35 gives "平均35元/人" with red on indices 2 up to 4.
-      builder.setSpan(greySpan, 2, 2 + item.getAveragePrice().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      builder.setSpan(greySpan, 2, 2 + item.getAveragePrice().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       helper.setText(R.id.tv_merchant_list_item_price,builder);
     }
     if (item.getStoreName() != null) {

@@ -16,7 +16,7 @@ public class RvCertificateAdapter extends BaseQuickAdapter<OrganizationEntity, B
         GlideUtil.get().loadPicture(item.getCoverImage(), helper.getView(R.id.iv_item_head_line_certificate));
         // With a null title the text is cleared, so a recycled row keeps no earlier title.
         if (item.getTitle() != null) {
-            helper.setText(R.id.tv_item_head_line_certificate, item.getTitle().toString());
+            helper.setText(R.id.tv_item_head_line_certificate, item.getTitle());
         } else {
             helper.setText(R.id.tv_item_head_line_certificate, "");
         }
