@@ -24,13 +24,12 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantEntity.Content
     // Each optional field is bound only when it is non-null. A null value leaves that view's
     // inflated content.
     if (item.getAveragePrice() != null) {
-      String employee = "平均" + item.getAveragePrice() + "元/人";
-      SpannableStringBuilder builder = new SpannableStringBuilder(employee);
+      SpannableStringBuilder builder = new SpannableStringBuilder("平均" + item.getAveragePrice() + "元/人");
       //ForegroundColorSpan红色部分
-      ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#FF0000"));
+      ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#FF0000"));
       // The span starts after the two-character prefix and covers the price text. For example, a
       // price of 35 gives "平均35元/人" with red on indices 2 up to 4.
-      builder.setSpan(greySpan, 2, 2 + item.getAveragePrice().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      builder.setSpan(redSpan, 2, 2 + item.getAveragePrice().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       helper.setText(R.id.tv_merchant_list_item_price,builder);
     }
     if (item.getStoreName() != null) {
