@@ -18,7 +18,7 @@ import com.dalberio.sudukuaixun.util.LogUtil;
  * Pages category cells for a grid; cells past the last item arrive with a null adjItem and are
  * kept blank.
  */
-public class MerchantSortAdapter extends BasePageAdapter<CategoryEntity.ContentBean, MerchantSortAdapter.HeadLineUnitViewHolder> {
+public class MerchantSortAdapter extends BasePageAdapter<CategoryEntity.ContentBean, MerchantSortAdapter.MerchantSortViewHolder> {
 
     public OnItemClickListener onItemClickListener;
 
@@ -35,15 +35,15 @@ public class MerchantSortAdapter extends BasePageAdapter<CategoryEntity.ContentB
     }
 
     @Override
-    protected HeadLineUnitViewHolder getViewHolder(View view, int viewType) {
-        return new HeadLineUnitViewHolder(view);
+    protected MerchantSortViewHolder getViewHolder(View view, int viewType) {
+        return new MerchantSortViewHolder(view);
     }
 
     /**
      * adjPosition and adjItem are the values to bind; position and item are logged only.
      */
     @Override
-    protected void convert(HeadLineUnitViewHolder holder, final int position, CategoryEntity.ContentBean item, final int adjPosition, final CategoryEntity.ContentBean adjItem) {
+    protected void convert(MerchantSortViewHolder holder, final int position, CategoryEntity.ContentBean item, final int adjPosition, final CategoryEntity.ContentBean adjItem) {
         // Both items are serialised to JSON on every bind, just for these log lines.
         LogUtil.d("Adapter", "original position: " + position + ", item：" + JsonUtil.toJson(item));
         LogUtil.d("Adapter", "adjusted position: " + adjPosition + ", Item: " + JsonUtil.toJson(adjItem));
@@ -79,13 +79,13 @@ public class MerchantSortAdapter extends BasePageAdapter<CategoryEntity.ContentB
         return R.layout.item_merchant_grid;
     }
 
-    class HeadLineUnitViewHolder extends RecyclerView.ViewHolder {
+    class MerchantSortViewHolder extends RecyclerView.ViewHolder {
 
         ImageView image;
         TextView text;
         LinearLayout linearLayout;
 
-        HeadLineUnitViewHolder(View itemView) {
+        MerchantSortViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_merchant_sort_1);
             text = itemView.findViewById(R.id.tv_merchant_sort_1);
