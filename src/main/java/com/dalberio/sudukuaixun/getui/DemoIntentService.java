@@ -48,7 +48,7 @@ public class DemoIntentService extends GTIntentService {
             // Decoded with the platform default charset, which is UTF-8 on Android.
             String data = new String(payload);
             LogUtil.e("onReceiveMessageData", JsonUtil.toJson(data));
-            LogUtil.e("onReceiveMessageData", data.toString());
+            LogUtil.e("onReceiveMessageData", data);
             try {
                 // Expects an "appPush" object holding id, contentCategory, type, tile, content and
                 // image. A non-JSON payload or any missing field throws and is caught below, so no

@@ -174,8 +174,8 @@ public class HeadLineDetailActivity extends DynamicActivity<HeadLineDetailPresen
 
 
     private void initDialogView(View view) {
-        tvHeadLineDetailConfirm = (TextView) view.findViewById(R.id.tv_head_line_detail_confirm);
-        tvHeadLineDetailCancel = (TextView) view.findViewById(R.id.tv_head_line_detail_cancel);
+        tvHeadLineDetailConfirm = view.findViewById(R.id.tv_head_line_detail_confirm);
+        tvHeadLineDetailCancel = view.findViewById(R.id.tv_head_line_detail_cancel);
     }
 
 
