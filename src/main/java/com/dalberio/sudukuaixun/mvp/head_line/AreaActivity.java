@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +205,7 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
         list.add(R.drawable.temp_banner);
         bannerHeadLine.setImages(list)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerStyle(2).start();
+                .setBannerStyle(BannerConfig.NUM_INDICATOR).start();
     }
 
     @Override

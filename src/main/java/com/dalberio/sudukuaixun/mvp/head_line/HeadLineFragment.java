@@ -42,6 +42,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,10 +227,10 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
         list.add(R.drawable.temp_banner);
         list.add(R.drawable.temp_banner);
         list.add(R.drawable.temp_banner);
-        // Four copies of one drawable. The style is passed as a raw constant.
+        // Four copies of one drawable.
         bannerHeadLine.setImages(list)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerStyle(2)
+                .setBannerStyle(BannerConfig.NUM_INDICATOR)
                 .start();
 
     }

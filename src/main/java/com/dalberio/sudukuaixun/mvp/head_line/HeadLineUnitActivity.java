@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
         tvUnitTitle.setText(categoryName + "头条");
         // Certificates are fetched once here; refresh does not fetch them again.
         mPresenter.filePage(unitId);
-        bnHeadLineUnit.setImages(list).setImageLoader(new GlideImageLoader()).setBannerStyle(2).start();
+        bnHeadLineUnit.setImages(list).setImageLoader(new GlideImageLoader()).setBannerStyle(BannerConfig.NUM_INDICATOR).start();
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
