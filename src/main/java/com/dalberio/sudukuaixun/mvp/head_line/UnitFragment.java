@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.adapter.HeadLineGridAdapter;
 import com.dalberio.sudukuaixun.base.StaticFragment;
+import com.dalberio.sudukuaixun.constant.EventConstant;
 import com.dalberio.sudukuaixun.entity.CategoryEntity;
 import com.dalberio.sudukuaixun.entity.EventEntity;
 import com.dalberio.sudukuaixun.util.JsonUtil;
@@ -101,7 +102,7 @@ public class UnitFragment extends StaticFragment implements BaseQuickAdapter.OnI
     public void onEventReceive(EventEntity eventEntity) {
         // Only event code 103 is handled. Its payload replaces the adapter data wholesale. It must
         // be a Collection, or the raw cast throws ClassCastException.
-        if (eventEntity.getCode() == 103) {
+        if (eventEntity.getCode() == EventConstant.CATEGORY_ENTITY) {
             LogUtil.e("UnitFragment.onEventReceive", JsonUtil.toJson(eventEntity.getObject()));
             mAdapter.getData().clear();
             mAdapter.getData().addAll((Collection) eventEntity.getObject());
