@@ -18,6 +18,7 @@ import com.dalberio.sudukuaixun.adapter.HeadLineMultiRVAdapter;
 import com.dalberio.sudukuaixun.adapter.HeadlineUnitAdapter;
 import com.dalberio.sudukuaixun.base.BaseApplication;
 import com.dalberio.sudukuaixun.base.DynamicActivity;
+import com.dalberio.sudukuaixun.constant.Constant;
 import com.dalberio.sudukuaixun.entity.CategoryEntity;
 import com.dalberio.sudukuaixun.entity.HeadLineMultiItemEntity;
 import com.dalberio.sudukuaixun.entity.NewsEntity;
@@ -141,7 +142,7 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
                         }
                         // A page shorter than 10 items counts as the last one. newsEntity holds
                         // only the most recent page.
-                        if (newsEntity.getContent().size() < 10) {
+                        if (newsEntity.getContent().size() < Constant.PAGE_SIZE) {
                             refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据
                         }else {
                             map.clear();

@@ -25,6 +25,7 @@ import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.adapter.HeadLineMultiRVAdapter;
 import com.dalberio.sudukuaixun.adapter.HeadlineUnitAdapter;
 import com.dalberio.sudukuaixun.base.DynamicFragment;
+import com.dalberio.sudukuaixun.constant.Constant;
 import com.dalberio.sudukuaixun.entity.CategoryEntity;
 import com.dalberio.sudukuaixun.entity.CityEntity;
 import com.dalberio.sudukuaixun.entity.HeadLineMultiItemEntity;
@@ -172,7 +173,7 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
                         }
                         // A page with fewer than 10 items is taken as the last one. newsEntity
                         // holds the most recent page from pageSuccess.
-                        if (newsEntity.getContent().size()<10){
+                        if (newsEntity.getContent().size()<Constant.PAGE_SIZE){
                             refreshlayout.finishLoadMoreWithNoMoreData();
                         }
                         else

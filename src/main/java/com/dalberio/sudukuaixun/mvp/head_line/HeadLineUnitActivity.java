@@ -18,6 +18,7 @@ import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.adapter.HeadLineMultiRVAdapter;
 import com.dalberio.sudukuaixun.adapter.RvCertificateAdapter;
 import com.dalberio.sudukuaixun.base.DynamicActivity;
+import com.dalberio.sudukuaixun.constant.Constant;
 import com.dalberio.sudukuaixun.entity.HeadLineMultiItemEntity;
 import com.dalberio.sudukuaixun.entity.NewsEntity;
 import com.dalberio.sudukuaixun.entity.NewsEntityContent;
@@ -147,7 +148,7 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
                             refreshLayout.finishLoadMore();
                             return;
                         }
-                        if (newsEntity.getContent().size() < 10) {
+                        if (newsEntity.getContent().size() < Constant.PAGE_SIZE) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // lastId is the id of the last item of the latest page. The map keeps

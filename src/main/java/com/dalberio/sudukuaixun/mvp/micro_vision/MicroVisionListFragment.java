@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalberio.sudukuaixun.R;
 import com.dalberio.sudukuaixun.adapter.MicroVisionRecommendContentAdapter;
 import com.dalberio.sudukuaixun.base.DynamicFragment;
+import com.dalberio.sudukuaixun.constant.Constant;
 import com.dalberio.sudukuaixun.entity.MicroVisionListEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -87,8 +88,7 @@ public class MicroVisionListFragment extends DynamicFragment<MicroVisionListPres
         if (pageNumber != -1) {
             mParams.put("pageNumber", pageNumber);
         }
-        // Must stay equal to the 10 checked in onLoadMore, or paging stops early or keeps asking.
-        mParams.put("pageSize", 10);
+        mParams.put("pageSize", Constant.PAGE_SIZE);
         mPresenter.getMicroVisionPage(mParams, isRefresh, isShowDialog);
     }
 
@@ -107,7 +107,7 @@ public class MicroVisionListFragment extends DynamicFragment<MicroVisionListPres
                 // An empty last batch sends no request and ends the list.
                 if (mMicroVisionListData.size() > 0) {
                     // A batch shorter than the page size means the server has nothing older.
-                    if (mMicroVisionListData.size() < 10) {
+                    if (mMicroVisionListData.size() < Constant.PAGE_SIZE) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // The page number comes from that batch's response. The last id is the id of
