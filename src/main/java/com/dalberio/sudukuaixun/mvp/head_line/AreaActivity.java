@@ -257,13 +257,13 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
             switch (newsEntityContent.get(i).getCoverType()) {
                 case "SinglePicture":
                     LogUtil.e("topOrHotNewsSuccess_SinglePicture", newsEntityContent.get(i).toString());
-                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContent.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 2, newsEntityContent.get(i)));
                     break;
                 case "ThreePicture":
-                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(2, 2, newsEntityContent.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_MULTI_TYPE, 2, newsEntityContent.get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContent.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 2, newsEntityContent.get(i)));
                     break;
 
             }
@@ -323,13 +323,13 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
             switch (newsEntity.getContent().get(i).getCoverType()) {
                 case "SinglePicture":
                     LogUtil.e("pageSuccessInArea", newsEntity.getContent().get(i).toString());
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, newsEntity.getContent().get(i)));
+                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, newsEntity.getContent().get(i)));
                     break;
                 case "ThreePicture":
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(2, newsEntity.getContent().get(i)));
+                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_MULTI_TYPE, newsEntity.getContent().get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, newsEntity.getContent().get(i)));
+                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, newsEntity.getContent().get(i)));
                     break;
             }
         }

@@ -353,16 +353,16 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
             switch (topList.get(i).getCoverType()) {
                 case "ThreePicture":
                     headLineMultiItemEntityList.add(at++,
-                            new HeadLineMultiItemEntity(2, 1, topList.get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_MULTI_TYPE, 1, topList.get(i)));
                     break;
                 case "Text":
                     headLineMultiItemEntityList.add(at++,
-                            new HeadLineMultiItemEntity(1, 1, topList.get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 1, topList.get(i)));
                     break;
                 case "SinglePicture":
                     LogUtil.e("topOrHotNewsSuccess_SinglePicture", topList.get(i).toString());
                     headLineMultiItemEntityList.add(at++,
-                            new HeadLineMultiItemEntity(1, 1, topList.get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 1, topList.get(i)));
                     break;
             }
         }
@@ -426,20 +426,20 @@ public class HeadLineFragment extends DynamicFragment<HeadLinePresenter> impleme
             switch (newsEntity.getContent().get(i).getCoverType()) {
                 case "ThreePicture":
                     headLineMultiItemEntityList.add(
-                            new HeadLineMultiItemEntity(2, 1, newsEntity.getContent().get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_MULTI_TYPE, 1, newsEntity.getContent().get(i)));
                     break;
                 case "SinglePicture":
                     LogUtil.e("pageSuccess", newsEntity.getContent().get(i).toString());
                     headLineMultiItemEntityList.add(
-                            new HeadLineMultiItemEntity(1, 1, newsEntity.getContent().get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 1, newsEntity.getContent().get(i)));
                     break;
                 case "Text":
                     headLineMultiItemEntityList.add(
-                            new HeadLineMultiItemEntity(1, 1, newsEntity.getContent().get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 1, newsEntity.getContent().get(i)));
                     break;
                 case "":
                     headLineMultiItemEntityList.add(
-                            new HeadLineMultiItemEntity(1, 1, newsEntity.getContent().get(i)));
+                            new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 1, newsEntity.getContent().get(i)));
                     break;
             }
         }

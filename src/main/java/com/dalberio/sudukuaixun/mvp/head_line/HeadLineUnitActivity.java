@@ -251,14 +251,14 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
             switch (newsEntity.getContent().get(i).getCoverType()) {
                 case "SinglePicture":
                     LogUtil.e("pageSuccess", newsEntity.getContent().get(i).toString());
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, newsEntity.getContent().get(i)));
+                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, newsEntity.getContent().get(i)));
                     break;
                 case "ThreePicture":
                     //添加小的类型头条
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(2, newsEntity.getContent().get(i)));
+                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_MULTI_TYPE, newsEntity.getContent().get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(1, newsEntity.getContent().get(i)));
+                    headLineMultiItemEntityList.add(new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, newsEntity.getContent().get(i)));
                     break;
             }
         }
@@ -277,14 +277,14 @@ public class HeadLineUnitActivity extends DynamicActivity<HeadLineUnitPresenter>
             switch (newsEntityContents.get(i).getCoverType()) {
                 case "SinglePicture":
                     LogUtil.e("topOrHotNewsSuccess_SinglePicture", newsEntityContents.get(i).toString());
-                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContents.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 2, newsEntityContents.get(i)));
                     break;
                 case "ThreePicture":
                     //添加小的类型头条
-                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(2, 2, newsEntityContents.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_MULTI_TYPE, 2, newsEntityContents.get(i)));
                     break;
                 case "Text":
-                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(1, 2, newsEntityContents.get(i)));
+                    headLineMultiItemEntityList.add(at++, new HeadLineMultiItemEntity(HeadLineMultiItemEntity.NORMAL_TYPE, 2, newsEntityContents.get(i)));
                     break;
             }
         }
