@@ -72,8 +72,8 @@ public class AreaActivity extends DynamicActivity<AreaPresenter> implements Area
     private int categoryEntityListCount = 0;
     private int addCount;
 
-    public static void open(Context mContext) {
-        mContext.startActivity(new Intent(mContext, AreaActivity.class));
+    public static void open(Context context) {
+        context.startActivity(new Intent(context, AreaActivity.class));
     }
 
     @Override

@@ -129,13 +129,13 @@ public class HeadLinePresenter extends RxPresenter<HeadLineContract.View> implem
 
     @SuppressWarnings("all")
     @Override
-    public void getUnit(int cityCode) {
+    public void getUnit(int districtId) {
 
         // zip emits only once both requests have emitted. If either one errors, the combined
         // stream errors and no list reaches the view.
-        addSubscription(Observable.zip(CategoryApi.M_CATEGORY_API.townShipPage(cityCode)
+        addSubscription(Observable.zip(CategoryApi.M_CATEGORY_API.townShipPage(districtId)
                         .compose(HttpResultHandler.transformer()),
-                CategoryApi.M_CATEGORY_API.cityOrganizationPage(cityCode)
+                CategoryApi.M_CATEGORY_API.cityOrganizationPage(districtId)
                         .compose(HttpResultHandler.transformer()),
                 new BiFunction<CategoryEntity, CategoryEntity, List<CategoryEntity.ContentBean>>() {
                     @Override

@@ -14,7 +14,7 @@ public interface UnitContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void cityOrganizationPage(int type);
+        void cityOrganizationPage(int districtId);
     }
 
 }

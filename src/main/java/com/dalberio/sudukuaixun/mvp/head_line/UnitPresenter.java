@@ -8,10 +8,10 @@ import com.dalberio.sudukuaixun.http.response.HttpResultHandler;
 
 public class UnitPresenter extends RxPresenter<UnitContract.View> implements UnitContract.Presenter {
     @Override
-    public void cityOrganizationPage(int type) {
+    public void cityOrganizationPage(int districtId) {
         // Only onNext is overridden, so error handling stays with HttpResultObserver. A null
         // response never reaches the view.
-        addSubscription(CategoryApi.M_CATEGORY_API.cityOrganizationPage(type)
+        addSubscription(CategoryApi.M_CATEGORY_API.cityOrganizationPage(districtId)
                 .compose(HttpResultHandler.transformer()), new HttpResultObserver<CategoryEntity>(mView, mContext) {
             @Override
             public void onNext(CategoryEntity data) {

@@ -15,6 +15,6 @@ public interface MicroVisionListContract {
          * The two flags travel with the query map; the implementing presenter decides how each one
          * changes loading.
          */
-        void getMicroVisionPage(Map<String,Object> parameters, boolean isFirstInitData, boolean isRefreshOrLoadMore);
+        void getMicroVisionPage(Map<String,Object> parameters, boolean isRefresh, boolean isShowDialog);
     }
 }

@@ -41,19 +41,19 @@ public class MicroVisionListFragment extends DynamicFragment<MicroVisionListPres
     private Map<String, Object> mParams = new HashMap<>();
     private int mPageNumber = 1;
 
-    public static MicroVisionListFragment getFragment(int pId) {
+    public static MicroVisionListFragment getFragment(int categoryId) {
         MicroVisionListFragment fragment = new MicroVisionListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(CATEGORY_ID, pId);
+        bundle.putInt(CATEGORY_ID, categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void getBundle(Bundle pB) {
+    protected void getBundle(Bundle bundle) {
         // A missing key reads as 0, not -1, so the category filter is sent unless the caller
         // passes -1.
-        mCategoryId = pB.getInt(CATEGORY_ID);
+        mCategoryId = bundle.getInt(CATEGORY_ID);
     }
 
     @Override

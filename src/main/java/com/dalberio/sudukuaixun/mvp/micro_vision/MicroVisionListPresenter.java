@@ -18,10 +18,10 @@ public class MicroVisionListPresenter extends RxPresenter<MicroVisionListContrac
     private boolean isRefresh;
 
     @Override
-    public void getMicroVisionPage(Map<String, Object> pData, boolean isRefresh, boolean isShowDialog) {
+    public void getMicroVisionPage(Map<String, Object> parameters, boolean isRefresh, boolean isShowDialog) {
         // Stored at request time, so overlapping requests share whichever flag was set last.
         this.isRefresh = isRefresh;
-        addSubscription(MicroVisionApi.M_MICRO_VISION_API.getMicroVisionPage(pData)
+        addSubscription(MicroVisionApi.M_MICRO_VISION_API.getMicroVisionPage(parameters)
                         .compose(HttpResultHandler.transformer()),
                 new HttpResultObserver<MicroVisionListEntity>(mView, mContext) {
                     @Override
