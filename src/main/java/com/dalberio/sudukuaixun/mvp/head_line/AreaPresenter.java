@@ -133,11 +133,11 @@ public class AreaPresenter extends RxPresenter<AreaContract.View> implements Are
     @Override
     public void getUnitArea(Map<String, Object> params) {
 
-        Observable<CategoryEntity> o1 = CategoryApi.M_CATEGORY_API.communityPage(params).compose(HttpResultHandler.transformer());
-        Observable<CategoryEntity> o2 = CategoryApi.M_CATEGORY_API.townShipOrganizationPage(params).compose(HttpResultHandler.transformer());
+        Observable<CategoryEntity> communityRequest = CategoryApi.M_CATEGORY_API.communityPage(params).compose(HttpResultHandler.transformer());
+        Observable<CategoryEntity> townShipRequest = CategoryApi.M_CATEGORY_API.townShipOrganizationPage(params).compose(HttpResultHandler.transformer());
         // zip emits once, after both responses arrive. An error from either request ends the
         // stream and goes to the observer's onError instead of the merge.
-        addSubscription(Observable.zip(o1, o2, new BiFunction<CategoryEntity, CategoryEntity, List<CategoryEntity.ContentBean>>() {
+        addSubscription(Observable.zip(communityRequest, townShipRequest, new BiFunction<CategoryEntity, CategoryEntity, List<CategoryEntity.ContentBean>>() {
             @Override
             public List<CategoryEntity.ContentBean> apply(CategoryEntity communityEntity, CategoryEntity townShipEntity) throws Exception {
                 List<CategoryEntity.ContentBean> list = new ArrayList<>();
