@@ -216,7 +216,7 @@ public class HeadLineDetailActivity extends DynamicActivity<HeadLineDetailPresen
     @BindView(R.id.civ_article_avatar)
     CircleImageView civArticleAvatar;
     @BindView(R.id.tv_article_content)
-    WebView tvArticleContent;
+    WebView wvArticleContent;
     @BindView(R.id.tv_article_source)
     BgTextView tvArticleSource;
     @BindView(R.id.bgv_article_subscription)
@@ -231,12 +231,12 @@ public class HeadLineDetailActivity extends DynamicActivity<HeadLineDetailPresen
         tvArticleTime.setText(data.getReleaseTime());
 
         // Lets scripts in the article content run and open windows without a user gesture.
-        tvArticleContent.getSettings().setJavaScriptEnabled(true);
-        tvArticleContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        tvArticleContent.setWebViewClient(new WebViewClient());
+        wvArticleContent.getSettings().setJavaScriptEnabled(true);
+        wvArticleContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        wvArticleContent.setWebViewClient(new WebViewClient());
         // Without a video URL, the content string is loaded as HTML.
         if (data.getVideoUrl() == null) {
-            tvArticleContent.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
+            wvArticleContent.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
         } else {
             //开始播放
             LogUtil.e("data.getVideoUrl()", data.getVideoUrl());
@@ -264,10 +264,10 @@ public class HeadLineDetailActivity extends DynamicActivity<HeadLineDetailPresen
      */
     private void startPlay(String filePath) {
         // The WebView loads whatever string is passed in as a URL.
-        tvArticleContent.loadUrl(filePath);
+        wvArticleContent.loadUrl(filePath);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        tvArticleContent.getView().setOverScrollMode(WebView.OVER_SCROLL_ALWAYS);
-        tvArticleContent.setWebChromeClient(new WebChromeClient());
+        wvArticleContent.getView().setOverScrollMode(WebView.OVER_SCROLL_ALWAYS);
+        wvArticleContent.setWebChromeClient(new WebChromeClient());
 
 
     }

@@ -42,9 +42,8 @@ public class HeadLineDetailActivity_ViewBinding implements Unbinder {
     target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tvArticleTitle'", TextView.class);
     target.tvArticleAuthor = Utils.findRequiredViewAsType(source, R.id.tv_article_author, "field 'tvArticleAuthor'", TextView.class);
     target.tvArticleTime = Utils.findRequiredViewAsType(source, R.id.tv_article_time, "field 'tvArticleTime'", TextView.class);
-    // The article body is the Tencent WebView, not a TextView, despite the tv prefix. The layout
-    // must declare that class.
-    target.tvArticleContent = Utils.findRequiredViewAsType(source, R.id.tv_article_content, "field 'tvArticleContent'", WebView.class);
+    // The article body is the Tencent WebView, so the layout must declare that class.
+    target.wvArticleContent = Utils.findRequiredViewAsType(source, R.id.tv_article_content, "field 'wvArticleContent'", WebView.class);
     target.tvArticleViews = Utils.findRequiredViewAsType(source, R.id.tv_article_views, "field 'tvArticleViews'", TextView.class);
     target.civArticleAvatar = Utils.findRequiredViewAsType(source, R.id.civ_article_avatar, "field 'civArticleAvatar'", CircleImageView.class);
     target.bgvArticleSubscription = Utils.findRequiredViewAsType(source, R.id.bgv_article_subscription, "field 'bgvArticleSubscription'", BgTextView.class);
@@ -70,7 +69,7 @@ public class HeadLineDetailActivity_ViewBinding implements Unbinder {
     target.tvArticleTitle = null;
     target.tvArticleAuthor = null;
     target.tvArticleTime = null;
-    target.tvArticleContent = null;
+    target.wvArticleContent = null;
     target.tvArticleViews = null;
     target.civArticleAvatar = null;
     target.bgvArticleSubscription = null;
