@@ -464,9 +464,7 @@ public class BackendServer {
     }
 
     private JsonObject member(String phone) {
-        JsonObject m = first(t("members"), "phone", phone(phone), null);
-        if (m == null) throw new Fail(500, "该手机号未注册");
-        return m;
+        return first(t("members"), "phone", phone(phone), "该手机号未注册");
     }
 
     /** The member named by the parameter, if it is logged in; otherwise code 2 (login lost). */
