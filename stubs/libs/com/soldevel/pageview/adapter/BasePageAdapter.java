@@ -21,7 +21,6 @@ public abstract class BasePageAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     protected Context mContext;
     private final List<T> mRawData = new ArrayList<>();
-    private final List<T> mData = new ArrayList<>();
     private int mCellWidth;
 
     public BasePageAdapter(Context context) {
@@ -34,15 +33,10 @@ public abstract class BasePageAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     protected abstract void convert(VH holder, int originalPos, T originalItem, int adjustedPos, T adjustedItem);
 
-    /** Keeps the list as the raw data and pads the last page with null items. */
+    /** Keeps the list as the raw data; the last page is padded with null items. */
     public void updateAll(List<T> data) {
         mRawData.clear();
         mRawData.addAll(data);
-        mData.clear();
-        mData.addAll(data);
-        while (mData.size() % PAGE != 0) {
-            mData.add(null);
-        }
         notifyDataSetChanged();
     }
 
@@ -71,12 +65,15 @@ public abstract class BasePageAdapter<T, VH extends RecyclerView.ViewHolder> ext
         }
         int inPage = position % PAGE;
         int adjusted = position - inPage + (inPage % ROWS) * COLUMNS + inPage / ROWS;
-        T adjustedItem = adjusted < mRawData.size() ? mRawData.get(adjusted) : null;
-        convert(holder, position, mData.get(position), adjusted, adjustedItem);
+        convert(holder, position, item(position), adjusted, item(adjusted));
+    }
+
+    private T item(int position) {
+        return position < mRawData.size() ? mRawData.get(position) : null;
     }
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return (mRawData.size() + PAGE - 1) / PAGE * PAGE;
     }
 }
