@@ -1,4 +1,4 @@
-// Stand-in for Getui's PushManager (com.igexin.sdk), which no registry serves: keeps the app's push service and
+// Stand-in for Getui's PushManager (com.igexin.sdk), which no registry serves: accepts the app's push service and
 // intent service classes. The Getui push cloud is not rebuilt, so nothing connects.
 package com.igexin.sdk;
 
@@ -8,18 +8,14 @@ import android.content.Context;
 public class PushManager {
 
     private static final PushManager INSTANCE = new PushManager();
-    private Class<? extends Service> mPushService;
-    private Class<? extends GTIntentService> mIntentService;
 
     public static PushManager getInstance() {
         return INSTANCE;
     }
 
     public <T extends Service> void initialize(Context context, Class<T> userServiceClass) {
-        mPushService = userServiceClass;
     }
 
     public <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> userIntentService) {
-        mIntentService = userIntentService;
     }
 }
