@@ -47,10 +47,7 @@ public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMu
         else {
           helper.getView(R.id.fl_item_head_line_rv).setVisibility(View.GONE);
         }
-        // Page level 1 shows the pinned sticker for top items. Page level 2 shows the recommend
-        // badge for hot items. Otherwise both are hidden, since rows are recycled.
-        helper.getView(R.id.btv_headline_top_sticker).setVisibility(item.getData().isIsTop() && item.getPageLevel() == 1 ? View.VISIBLE : View.GONE);
-        helper.getView(R.id.btv_headline_top_recommend).setVisibility(item.getData().isIsHot() && item.getPageLevel() == 2 ? View.VISIBLE : View.GONE);
+        bindBadges(helper, item);
         // Only "Graphic" content hides the play icon. Any other category shows it.
         helper.getView(R.id.iv_preview_play).setVisibility(item.getData().getContentCategory().equals("Graphic") ? View.GONE : View.VISIBLE);
         break;
@@ -64,8 +61,7 @@ public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMu
         for (int i = 0; i < ids.length; i++) {
           GlideUtil.get().loadPicture(i < item.getData().getCoverImages().size() ? item.getData().getCoverImages().get(i) : null, helper.getView(ids[i]));
         }
-        helper.getView(R.id.btv_headline_top_sticker).setVisibility(item.getData().isIsTop() && item.getPageLevel() == 1 ? View.VISIBLE : View.GONE);
-        helper.getView(R.id.btv_headline_top_recommend).setVisibility(item.getData().isIsHot() && item.getPageLevel() == 2 ? View.VISIBLE : View.GONE);
+        bindBadges(helper, item);
         break;
       // Advertisement layouts 3 and 5 bind no item data.
       case 3:
@@ -76,5 +72,12 @@ public class HeadLineMultiRVAdapter extends BaseMultiItemQuickAdapter<HeadLineMu
       case 5:
         break;
     }
+  }
+
+  // Page level 1 shows the pinned sticker for top items. Page level 2 shows the recommend badge for
+  // hot items. Otherwise both are hidden, since rows are recycled.
+  private void bindBadges(BaseViewHolder helper, HeadLineMultiItemEntity item) {
+    helper.getView(R.id.btv_headline_top_sticker).setVisibility(item.getData().isIsTop() && item.getPageLevel() == 1 ? View.VISIBLE : View.GONE);
+    helper.getView(R.id.btv_headline_top_recommend).setVisibility(item.getData().isIsHot() && item.getPageLevel() == 2 ? View.VISIBLE : View.GONE);
   }
 }
