@@ -14,11 +14,7 @@ public class RvCertificateAdapter extends BaseQuickAdapter<OrganizationEntity, B
     @Override
     protected void convert(BaseViewHolder helper, OrganizationEntity item) {
         GlideUtil.get().loadPicture(item.getCoverImage(), helper.getView(R.id.iv_item_head_line_certificate));
-        // With a null title the text is cleared, so a recycled row keeps no earlier title.
-        if (item.getTitle() != null) {
-            helper.setText(R.id.tv_item_head_line_certificate, item.getTitle());
-        } else {
-            helper.setText(R.id.tv_item_head_line_certificate, "");
-        }
+        // A null title sets empty text, so a recycled row keeps no earlier title.
+        helper.setText(R.id.tv_item_head_line_certificate, item.getTitle());
     }
 }
