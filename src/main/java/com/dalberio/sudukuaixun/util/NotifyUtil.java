@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
-import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -36,19 +35,17 @@ public class NotifyUtil {
     }
 
     /**
-     * 大图通知. The picture is fetched blocking (push callbacks run off the main thread); an empty or
-     * "null" url, or a failed load, gives the plain style.
+     * 大图通知. The picture is fetched blocking (push callbacks run off the main thread); a failed load
+     * gives the plain style. Callers send an empty or "null" url to notify() instead.
      */
     public void notify_bigPic(PendingIntent intent, int smallIcon, String ticker, String title, String content,
                               String imageUrl, boolean sound, boolean vibrate, boolean lights) {
         NotificationCompat.Builder builder = builder(intent, smallIcon, ticker, title, content, sound, vibrate, lights);
         Bitmap picture = null;
-        if (!TextUtils.isEmpty(imageUrl) && !"null".equals(imageUrl)) {
-            try {
-                picture = Glide.with(mContext).asBitmap().load(imageUrl).submit().get(10, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                LogUtil.e("NotifyUtil", e);
-            }
+        try {
+            picture = Glide.with(mContext).asBitmap().load(imageUrl).submit().get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            LogUtil.e("NotifyUtil", e);
         }
         if (picture != null) {
             builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).setSummaryText(content));
