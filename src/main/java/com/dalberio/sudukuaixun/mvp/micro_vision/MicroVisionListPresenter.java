@@ -9,12 +9,10 @@ import com.dalberio.sudukuaixun.http.response.HttpResultHandler;
 import java.util.Map;
 
 /**
- * Keeps the page number from the last response and the refresh flag of the last request, for the
- * fragment to read.
+ * Keeps the refresh flag of the last request, for the fragment to read.
  */
 public class MicroVisionListPresenter extends RxPresenter<MicroVisionListContract.View> implements MicroVisionListContract.Presenter {
 
-    private int mPageNumber;
     private boolean isRefresh;
 
     @Override
@@ -27,16 +25,11 @@ public class MicroVisionListPresenter extends RxPresenter<MicroVisionListContrac
                     @Override
                     public void onNext(MicroVisionListEntity pData) {
                         if (pData != null) {
-                            // Only non-null responses update the page number or reach the view.
-                            mPageNumber = pData.getPageNumber();
+                            // Only non-null responses reach the view.
                             mView.getMicroVisionPage(pData);
                         }
                     }
                 }.setShowDialog(isShowDialog));
-    }
-
-    public int getPageNumber() {
-        return mPageNumber;
     }
 
     public boolean isRefresh() {
