@@ -1,8 +1,13 @@
 package com.dalberio.sudukuaixun;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +24,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -28,6 +35,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +70,28 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /** Feeds a GPS fix the way AMap takes it (robolectric-served-sdks.md §1) until the condition holds. */
+    public static void feedFixUntil(Callable<Boolean> done) throws Exception {
+        ShadowLocationManager slm = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        for (int i = 0; i < 60 && !done.call(); i++) {
+            Location l = new Location(LocationManager.GPS_PROVIDER);
+            l.setLatitude(25.6065);
+            l.setLongitude(100.2676);
+            l.setAccuracy(5f);
+            l.setAltitude(2000);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            Bundle extras = new Bundle();
+            extras.putInt("satellites", 8);
+            l.setExtras(extras);
+            slm.simulateLocation(l);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue("no location callback", done.call());
     }
 
     /** Logs the seed member in through the app's LoginApi, stored as LoginPasswordActivity stores it, and opens MainActivity. */

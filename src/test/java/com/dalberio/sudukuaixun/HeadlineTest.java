@@ -8,11 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -54,12 +49,10 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -423,28 +416,6 @@ public class HeadlineTest extends AppTestBase {
     private static String row(int id, String cover) {
         return "{id:" + id + ",coverType:'" + cover + "',title:'t',author:'a',pageviewsAmount:1,"
                 + "coverImages:['x'],contentCategory:'Graphic'}";
-    }
-
-    /** Feeds a GPS fix the way AMap takes it (robolectric-served-sdks.md §1) until the condition holds. */
-    private static void feedFixUntil(Callable<Boolean> done) throws Exception {
-        ShadowLocationManager slm = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE));
-        for (int i = 0; i < 60 && !done.call(); i++) {
-            Location l = new Location(LocationManager.GPS_PROVIDER);
-            l.setLatitude(25.6065);
-            l.setLongitude(100.2676);
-            l.setAccuracy(5f);
-            l.setAltitude(2000);
-            l.setTime(System.currentTimeMillis());
-            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            Bundle extras = new Bundle();
-            extras.putInt("satellites", 8);
-            l.setExtras(extras);
-            slm.simulateLocation(l);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-        assertTrue("no location callback", done.call());
     }
 
     private static String message(int id, String type, String image) {

@@ -7,11 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -162,20 +159,6 @@ public class MerchantTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static Location fix(double lat, double lon) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setAccuracy(5f);
-        l.setAltitude(50);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        Bundle extras = new Bundle();
-        extras.putInt("satellites", 8);
-        l.setExtras(extras);
-        return l;
-    }
-
     // ---------------------------------------------------------------- jobs
 
     @Test
@@ -192,11 +175,7 @@ public class MerchantTest extends AppTestBase {
         assertEquals("美食", text(row(grid(f), 2), R.id.tv_merchant_sort_1));
 
         RecyclerView rows = list(f, R.id.rv_merchant_list);
-        for (int i = 0; i < 60 && rows.getAdapter().getItemCount() == 0; i++) {
-            slm.simulateLocation(fix(25.6065, 100.2676)); // 洱海鱼庄's spot
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        feedFixUntil(() -> rows.getAdapter().getItemCount() > 0); // the fix is at 洱海鱼庄's spot
         waitFor(() -> rows.getAdapter().getItemCount() == 5);
         View first = row(rows, 0);
         assertEquals("洱海鱼庄", text(first, R.id.tv_merchant_list_item_name));
