@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalberio.sudukuaixun.entity.LoginEntity;
 import com.dalberio.sudukuaixun.entity.save.SaveLogin;
 import com.dalberio.sudukuaixun.http.api.LoginApi;
+import com.dalberio.sudukuaixun.mvp.login.LoginPasswordActivity;
 import com.dalberio.sudukuaixun.util.ActivityManager;
 import com.dalberio.sudukuaixun.util.MD5Util;
 import com.orhanobut.hawk.Hawk;
@@ -101,6 +103,21 @@ public abstract class AppTestBase {
         Hawk.put("IS_LOGIN", true);
         SaveLogin.save(login.getMemberId(), login.getLoginTime());
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Logs the seed member in through the password screen and brings up the MainActivity it opens. */
+    public static MainActivity login() {
+        return login(Robolectric.buildActivity(LoginPasswordActivity.class).setup().get());
+    }
+
+    public static MainActivity login(LoginPasswordActivity screen) {
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800138000");
+        ((EditText) screen.findViewById(R.id.et_password)).setText("12345678");
+        click(screen, R.id.bgv_login);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        MainActivity main = next(screen, MainActivity.class);
+        waitFor(() -> ShadowToast.showedToast("获取个人信息成功"));
+        return main;
     }
 
     public static void idle() {

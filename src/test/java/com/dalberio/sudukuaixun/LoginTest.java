@@ -215,8 +215,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void logoutEndsTheLoginAndOpensLogin() {
-        MainActivity main = await(passwordLogin(passwordScreen(), SEED_PHONE, "12345678"), MainActivity.class);
-        waitFor(() -> ShadowToast.showedToast("获取个人信息成功"));
+        MainActivity main = login();
         click(main, R.id.ll_mine);
         waitFor(() -> "12".equals(text(main, R.id.tv_mine_fans_count)));
         click(main, R.id.tv_mine_system_settings);
@@ -232,9 +231,8 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void answerWithCode2SendsBackToLogin() {
-        LoginPasswordActivity screen = passwordLogin(passwordScreen(), SEED_PHONE, "12345678");
-        MainActivity main = await(screen, MainActivity.class);
-        waitFor(() -> ShadowToast.showedToast("获取个人信息成功"));
+        LoginPasswordActivity screen = passwordScreen();
+        MainActivity main = login(screen);
         LoginApi.M_LOGIN_API.logout(1).blockingFirst();
 
         // DynamicFragment: the Mine tab's member info

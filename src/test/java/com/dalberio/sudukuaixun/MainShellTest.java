@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,24 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** S3 the main shell, S4 the update check. */
 public class MainShellTest extends AppTestBase {
 
-    private static LoginPasswordActivity login;
-
-    /** Logs the seed member in through the password screen and brings up the MainActivity it opens. */
-    static MainActivity login() {
-        return login(Robolectric.buildActivity(LoginPasswordActivity.class).setup().get());
-    }
-
-    static MainActivity login(LoginPasswordActivity screen) {
-        login = screen;
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_password)).setText("12345678");
-        click(login, R.id.bgv_login);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = next(login, MainActivity.class);
-        waitFor(() -> ShadowToast.showedToast("获取个人信息成功"));
-        return main;
-    }
-
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.fl_container && f.isAdded() && !f.isHidden()) {
@@ -72,7 +52,8 @@ public class MainShellTest extends AppTestBase {
 
     @Test
     public void tabsAdDialogMemberInfoAndDoubleBack() {
-        MainActivity main = login();
+        LoginPasswordActivity screen = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
+        MainActivity main = login(screen);
         Dialog ad = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdDialog).findFirst().get();
         assertTrue(ad.isShowing());
         ad.findViewById(R.id.iv_ad_close).performClick();
@@ -106,7 +87,7 @@ public class MainShellTest extends AppTestBase {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(main.isFinishing() && login.isFinishing());
+        assertTrue(main.isFinishing() && screen.isFinishing());
     }
 
     static void sleep(long ms) {

@@ -63,7 +63,7 @@ public class MineTest extends AppTestBase {
 
     /** Logged in, on the Mine tab, with info2's counts shown. */
     private static MainActivity mine() {
-        MainActivity main = MainShellTest.login();
+        MainActivity main = login();
         click(main, R.id.ll_mine);
         waitFor(() -> "12".equals(text(main, R.id.tv_mine_fans_count)));
         return main;
@@ -126,7 +126,7 @@ public class MineTest extends AppTestBase {
         Intent login = opened.stream().filter(i -> i.getComponent() != null && i.getComponent().getClassName()
                 .equals(LoginPasswordActivity.class.getName())).findFirst().get();
 
-        MainActivity main = MainShellTest.login(Robolectric.buildActivity(LoginPasswordActivity.class, login).setup().get());
+        MainActivity main = login(Robolectric.buildActivity(LoginPasswordActivity.class, login).setup().get());
         click(main, R.id.ll_mine);
         assertEquals(View.GONE, main.findViewById(R.id.bgv_click_login).getVisibility());
         assertEquals("速读小编", text(main, R.id.tv_mine_nickName));
