@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,37 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** C1-C6: the circle tab, its pages and the screens they open. */
 public class CircleTest extends AppTestBase {
 
-    /** MainActivity, logged in, on a bottom tab. */
-    static MainActivity mainOnTab(int tabId) {
-        MainActivity main = loggedInMain();
-        click(main, tabId);
-        return main;
-    }
-
-    /** The RecyclerView with that id, laid out so that its rows exist. */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv;
-    }
-
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    static float sp(TextView view) {
-        return view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /** The tab title and the badge the adapter put beside it. */

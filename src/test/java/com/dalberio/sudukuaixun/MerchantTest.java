@@ -60,13 +60,6 @@ public class MerchantTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     private static MerchantFragment merchantTab(MainActivity main) {
         click(main, R.id.ll_merchant);
         MerchantFragment f = fragment(main, MerchantFragment.class);

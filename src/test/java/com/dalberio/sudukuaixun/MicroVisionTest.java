@@ -30,9 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.dalberio.sudukuaixun.CircleTest.mainOnTab;
-import static com.dalberio.sudukuaixun.CircleTest.rows;
-import static com.dalberio.sudukuaixun.CircleTest.sp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +49,7 @@ public class MicroVisionTest extends AppTestBase {
     /** The micro-video tab once its categories have come. */
     private MicroVisionFragment open() {
         main = mainOnTab(R.id.ll_micro_vision);
-        final MicroVisionFragment tab = CircleTest.fragment(main, MicroVisionFragment.class);
+        final MicroVisionFragment tab = fragment(main, MicroVisionFragment.class);
         waitFor(() -> tabs(tab).getAdapter().getItemCount() > 1);
         return tab;
     }
