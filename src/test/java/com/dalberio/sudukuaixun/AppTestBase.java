@@ -12,7 +12,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalberio.sudukuaixun.entity.LoginEntity;
@@ -159,6 +161,12 @@ public abstract class AppTestBase {
         assertNotNull("no view " + id, view);
         view.performClick();
         idle();
+    }
+
+    /** The picker's column i (the picker stand-in sits over the content view). */
+    public static ListView column(Activity a, int i) {
+        View finish = a.findViewById(R.id.tv_finish);
+        return finish == null ? null : (ListView) ((ViewGroup) ((ViewGroup) finish.getParent().getParent()).getChildAt(1)).getChildAt(i);
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {

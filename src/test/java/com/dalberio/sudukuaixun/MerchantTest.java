@@ -127,9 +127,8 @@ public class MerchantTest extends AppTestBase {
     private static void pickerOpensAndCloses(Activity a, int opener, int closer) {
         assertNull(a.findViewById(R.id.tv_finish));
         click(a, opener);
-        View finish = a.findViewById(R.id.tv_finish);
-        assertNotNull("picker not shown", finish);
-        ListView column = (ListView) ((ViewGroup) ((ViewGroup) finish.getParent().getParent()).getChildAt(1)).getChildAt(0);
+        ListView column = column(a, 0);
+        assertNotNull("picker not shown", column);
         assertEquals(5, column.getAdapter().getCount());
         assertEquals("建筑4", column.getAdapter().getItem(4));
         column.performItemClick(null, 3, 0);

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -89,12 +88,6 @@ public class MineTest extends AppTestBase {
     private static MineInfoEditActivity edit(MainActivity main) {
         click(main, R.id.tv_mine_personal_info_management);
         return next(main, MineInfoEditActivity.class);
-    }
-
-    /** The picker's column i (the picker stand-in sits over the content view). */
-    private static ListView column(Activity a, int i) {
-        View finish = a.findViewById(R.id.tv_finish);
-        return finish == null ? null : (ListView) ((ViewGroup) ((ViewGroup) finish.getParent().getParent()).getChildAt(1)).getChildAt(i);
     }
 
     private static String items(ListView column) {
