@@ -230,9 +230,7 @@ public class MineTest extends AppTestBase {
     public void settingsShowCacheClearItAndShowTheVersion() throws Exception {
         MainActivity main = mine();
         File cached = new File(main.getCacheDir(), "pages.bin");
-        try (RandomAccessFile f = new RandomAccessFile(cached, "rw")) {
-            f.setLength(2 * 1024 * 1024);
-        }
+        write(cached, 2 * 1024 * 1024);
         click(main, R.id.tv_mine_system_settings);
         MineSystemSettingsActivity settings = next(main, MineSystemSettingsActivity.class);
         assertEquals("2.0MB", text(settings, R.id.tv_mine_system_settings_cache_count));
