@@ -30,7 +30,6 @@ import com.dalberio.sudukuaixun.adapter.MerchantRvHouseListAdapter;
 import com.dalberio.sudukuaixun.entity.HouseListEntity;
 import com.dalberio.sudukuaixun.mvp.merchant.*;
 import com.dalberio.sudukuaixun.mvp.merchant_search.MerchantSearchActivity;
-import com.dalberio.sudukuaixun.mvp.mine.MineFragment;
 import com.dalberio.sudukuaixun.widget.dialog.ShareDialog;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -238,7 +237,7 @@ public class MerchantTest extends AppTestBase {
     public void m5HousesFromMineShowEachTabsTopThenPageRows() {
         MainActivity main = loggedInMain();
         click(main, R.id.ll_mine);
-        fragment(main, MineFragment.class).getView().findViewById(R.id.tv_mine_property_info_management).performClick();
+        click(main, R.id.tv_mine_property_info_management);
         MerchantHouseActivity house = next(main, MerchantHouseActivity.class);
         RecyclerView latest = list(page(house, R.id.vp_merchant_house_list, R.id.stl_merchant_house_category, 0),
                 R.id.rv_merchant_house_list_container);
@@ -304,7 +303,7 @@ public class MerchantTest extends AppTestBase {
     public void m8JobsFromMineShowTabsSearchAndRelease() {
         MainActivity main = loggedInMain();
         click(main, R.id.ll_mine);
-        fragment(main, MineFragment.class).getView().findViewById(R.id.tv_mine_recruitment_info_management).performClick();
+        click(main, R.id.tv_mine_recruitment_info_management);
         MerchantJobActivity jobs = next(main, MerchantJobActivity.class);
         for (int t = 0; t < 3; t++) {
             RecyclerView rv = list(page(jobs, R.id.vp_merchant_job_list, R.id.stl_merchant_job_category, t),

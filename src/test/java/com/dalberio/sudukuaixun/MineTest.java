@@ -17,8 +17,6 @@ import com.dalberio.sudukuaixun.mvp.circle.message.CircleMessageListActivity;
 import com.dalberio.sudukuaixun.mvp.circle.userhomepage.CircleUserHomePageActivity;
 import com.dalberio.sudukuaixun.mvp.login.LoginActivity;
 import com.dalberio.sudukuaixun.mvp.login.LoginPasswordActivity;
-import com.dalberio.sudukuaixun.mvp.merchant.MerchantHouseActivity;
-import com.dalberio.sudukuaixun.mvp.merchant.MerchantJobActivity;
 import com.dalberio.sudukuaixun.mvp.mine.MineFansActivity;
 import com.dalberio.sudukuaixun.mvp.mine.MineSubscriptionActivity;
 import com.dalberio.sudukuaixun.mvp.mine.secondard_page.MineCouponManageActivity;
@@ -242,15 +240,11 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void entriesOpenMessagesHousesAndJobs() {
+    public void entriesOpenMessages() {
         MainActivity main = mine();
-        int[] entries = {R.id.iv_mine_message, R.id.ll_mine_friends_news, R.id.tv_mine_property_info_management,
-                R.id.tv_mine_recruitment_info_management};
-        List<Class<? extends Activity>> pages = Arrays.asList(CircleMessageListActivity.class,
-                CircleMessageListActivity.class, MerchantHouseActivity.class, MerchantJobActivity.class);
-        for (int i = 0; i < entries.length; i++) {
-            click(main, entries[i]);
-            next(main, pages.get(i));
+        for (int entry : new int[]{R.id.iv_mine_message, R.id.ll_mine_friends_news}) {
+            click(main, entry);
+            next(main, CircleMessageListActivity.class);
         }
     }
 
