@@ -154,8 +154,8 @@ public class CircleTest extends AppTestBase {
                 new Intent().setData(Uri.parse("file:///sdcard/DCIM/a.jpg")));
         idle();
         View row = rows(root(release), R.id.recyclerview).getChildAt(0);
-        assertEquals("file:///sdcard/DCIM/a.jpg", ((TextView) row.findViewById(R.id.uri)).getText().toString());
-        assertEquals("/sdcard/DCIM/a.jpg", ((TextView) row.findViewById(R.id.path)).getText().toString());
+        assertEquals("file:///sdcard/DCIM/a.jpg", text(row, R.id.uri));
+        assertEquals("/sdcard/DCIM/a.jpg", text(row, R.id.path));
     }
 
     /** The picker the activity started for result, passing over other starts (the permission request). */

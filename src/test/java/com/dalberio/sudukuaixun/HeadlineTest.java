@@ -98,7 +98,7 @@ public class HeadlineTest extends AppTestBase {
         ViewGroup grid = (ViewGroup) ((ViewGroup) root.findViewById(R.id.pv_unit)).getChildAt(0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View c = grid.getChildAt(i);
-            if (name.equals(((TextView) c.findViewById(R.id.tv_unit_1)).getText().toString())) {
+            if (name.equals(text(c, R.id.tv_unit_1))) {
                 return c.findViewById(R.id.ll_container);
             }
         }
@@ -151,7 +151,7 @@ public class HeadlineTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup();
         HeadLineUnitActivity unit = opened.get();
         assertEquals(201, unit.getIntent().getIntExtra("unitId", -1));
-        assertEquals("市第一中学", text(unit.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("市第一中学", text(unit, R.id.tv_title));
         RecyclerView certs = unit.findViewById(R.id.rv_head_line_unit_certificate_container);
         RecyclerView news = unit.findViewById(R.id.rv_headline_unit_container);
         waitFor(() -> certs.getChildCount() == 2 && rowIds(news).equals(Arrays.asList(6)));
@@ -264,7 +264,7 @@ public class HeadlineTest extends AppTestBase {
         assertEquals(HeadLineDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("newsId", -1));
         HeadLineDetailActivity detail = Robolectric.buildActivity(HeadLineDetailActivity.class, open).setup().get();
-        waitFor(() -> "下关镇新建社区服务中心".equals(text(detail.getWindow().getDecorView(), R.id.tv_article_title)));
+        waitFor(() -> "下关镇新建社区服务中心".equals(text(detail, R.id.tv_article_title)));
     }
 
     // ---- rules

@@ -192,7 +192,7 @@ public class MerchantTest extends AppTestBase {
         MainActivity main = loggedInMain();
         cell(merchantTab(main), "酒店").performClick();
         MerchantIndustryActivity industry = next(main, MerchantIndustryActivity.class);
-        assertEquals("酒店栏目", ((TextView) industry.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("酒店栏目", text(industry, R.id.tv_title));
         RecyclerView hot = industry.findViewById(R.id.rv_merchant_industry_ad_container);
         waitFor(() -> hot.getAdapter().getItemCount() == 1);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) industry.findViewById(R.id.stl_merchant_industry_category)).getChildAt(0);

@@ -73,7 +73,7 @@ public class MicroVisionTest extends AppTestBase {
         rows((View) rv.getParent(), R.id.recycler_view);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_micro_vision_video_title)).getText().toString());
+            titles.add(text(rv.getChildAt(i), R.id.tv_micro_vision_video_title));
         }
         rv.requestLayout();
         idle();
@@ -127,7 +127,7 @@ public class MicroVisionTest extends AppTestBase {
         String[] names = {"推荐", "搞笑", "美食", "旅游"};
         assertEquals(names.length, tabs.getAdapter().getItemCount());
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tv_item_circle_top_tab)).getText().toString());
+            assertEquals(names[i], text(tabs.getChildAt(i), R.id.tv_item_circle_top_tab));
         }
         assertTrue(chosen(tabs, 0));
 
@@ -148,7 +148,7 @@ public class MicroVisionTest extends AppTestBase {
         assertEquals(title(12), titles(list(tab, 1)).get(0));
         assertEquals(Arrays.asList(title(14), title(13)), titles(list(tab, 2)));
         View row = list(tab, 3).getChildAt(0);
-        assertEquals("作者1", ((TextView) row.findViewById(R.id.tv_micro_vision_video_publisher_name)).getText().toString());
+        assertEquals("作者1", text(row, R.id.tv_micro_vision_video_publisher_name));
     }
 
     @Test
@@ -163,8 +163,8 @@ public class MicroVisionTest extends AppTestBase {
         TextView title = detail.findViewById(R.id.tv_micro_vision_item_detail_title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals(title(13), title.getText().toString());
-        assertEquals("39", ((TextView) detail.findViewById(R.id.tv_micro_vision_item_detail_view_count)).getText().toString());
-        assertEquals("143", ((TextView) detail.findViewById(R.id.tv_micro_vision_item_detail_like_count)).getText().toString());
+        assertEquals("39", text(detail, R.id.tv_micro_vision_item_detail_view_count));
+        assertEquals("143", text(detail, R.id.tv_micro_vision_item_detail_like_count));
         assertEquals(server.baseUrl() + "files/video.mp4", detail.ivvMicroVisionVideo.getPlaySource());
         FrameLayout box = detail.findViewById(R.id.app_video_box);
         ImageView cover = (ImageView) box.getChildAt(0);
