@@ -1,8 +1,6 @@
 package com.dalberio.sudukuaixun;
 
 import android.content.Context;
-import android.view.KeyEvent;
-import android.widget.ImageView;
 
 import com.dalberio.sudukuaixun.mvp.guide.GuideActivity;
 import com.dalberio.sudukuaixun.mvp.login.LoginActivity;
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
