@@ -66,7 +66,10 @@ public class LoginTest extends AppTestBase {
 
     /** LoginActivity (as LoginActivity.open builds it) with the phone typed and a code sent. */
     private static LoginActivity sendCode(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return sendCode(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
+    }
+
+    private static LoginActivity sendCode(LoginActivity login, String phone) {
         type(login, R.id.et_phone, phone);
         click(login, R.id.bg_login_get_code);
         waitFor(() -> "发送验证码成功".equals(toast()));
@@ -74,7 +77,11 @@ public class LoginTest extends AppTestBase {
     }
 
     private LoginActivity smsLogin(String phone) {
-        LoginActivity login = sendCode(phone);
+        return smsLogin(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
+    }
+
+    private LoginActivity smsLogin(LoginActivity login, String phone) {
+        sendCode(login, phone);
         type(login, R.id.et_verify_code, server.smsCode(phone));
         click(login, R.id.bgv_verify_login);
         return login;
@@ -171,12 +178,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity check = next(screen, LoginActivity.class);
         assertEquals("手机安全验证", text(check, R.id.tv_login_title));
         assertEquals("下一步", text(check, R.id.bgv_verify_login));
-        type(check, R.id.et_phone, phone);
-        click(check, R.id.bg_login_get_code);
-        waitFor(() -> "发送验证码成功".equals(toast()));
-        type(check, R.id.et_verify_code, server.smsCode(phone));
-        click(check, R.id.bgv_verify_login);
-        SetPasswordActivity set = await(check, SetPasswordActivity.class);
+        SetPasswordActivity set = await(smsLogin(check, phone), SetPasswordActivity.class);
         assertTrue(ShadowToast.showedToast("验证找回密码手机验证码成功"));
         assertEquals("设置新密码", text(set, R.id.tv_set_password_title));
 
